@@ -1,0 +1,135 @@
+package com.lorverel.lib_common_linkman_net.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorverel.lib_common_linkman_net.R;
+import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
+
+/**
+ * This class wraps a view with id R.layout.linkman_fragment_list_new and provides access to the content views.
+ * Including the root of the layout and convenience methods for by-id access.
+ */
+public final class LinkmanFragmentListNewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final IndexBar indexBar;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final RecyclerView recyclerLl;
+
+  @NonNull
+  public final TextView sideBarHint;
+
+  @NonNull
+  public final SwipeRefreshLayout swipe;
+
+  @NonNull
+  public final TextView viewBottom;
+
+  private LinkmanFragmentListNewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IndexBar indexBar, @NonNull RecyclerView recycler,
+      @NonNull RecyclerView recyclerLl, @NonNull TextView sideBarHint,
+      @NonNull SwipeRefreshLayout swipe, @NonNull TextView viewBottom) {
+    this.rootView = rootView;
+    this.indexBar = indexBar;
+    this.recycler = recycler;
+    this.recyclerLl = recyclerLl;
+    this.sideBarHint = sideBarHint;
+    this.swipe = swipe;
+    this.viewBottom = viewBottom;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinkmanFragmentListNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinkmanFragmentListNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so it returns the inflated root rather than parent;
+    // parent only supplies layout params, and attaching happens below.
+    View root = inflater.inflate(R.layout.linkman_fragment_list_new, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinkmanFragmentListNewBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    // The order of lookups decides which id is reported when several are missing: indexBar first,
+    // view_bottom last.
+    missingId: {
+      id = R.id_2.indexBar;
+      IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
+      if (indexBar == null) {
+        break missingId;
+      }
+
+      id = R.id_2.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id_2.recycler_ll;
+      RecyclerView recyclerLl = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerLl == null) {
+        break missingId;
+      }
+
+      id = R.id_2.sideBarHint;
+      TextView sideBarHint = ViewBindings.findChildViewById(rootView, id);
+      if (sideBarHint == null) {
+        break missingId;
+      }
+
+      id = R.id_2.swipe;
+      // The view under swipe must be a SwipeRefreshLayout. The result is cast to the declared type
+      // on assignment, so another class fails with ClassCastException.
+      SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
+      if (swipe == null) {
+        break missingId;
+      }
+
+      id = R.id_2.view_bottom;
+      TextView viewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottom == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new LinkmanFragmentListNewBinding((ConstraintLayout) rootView, indexBar, recycler,
+          recyclerLl, sideBarHint, swipe, viewBottom);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no name in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

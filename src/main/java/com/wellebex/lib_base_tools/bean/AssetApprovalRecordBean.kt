@@ -1,0 +1,22 @@
+package com.wellebex.lib_base_tools.bean
+
+/**
+ * All fourteen fields are non-null Strings, times and status included; nothing is parsed or
+ * checked here.
+ */
+data class AssetApprovalRecordBean(
+        val peopleName: String,
+        val typeName: String,
+        val remark: String,
+        val typeNum: String,
+        val taskInstId: String,
+        val tableName: String,
+        val createTime: String,
+        val processId: String,
+        val assetsName: String,
+        val guid: String,
+        val apply_sign: String,
+        val id: String,
+        val apply_img: String,
+        val status: String
+)

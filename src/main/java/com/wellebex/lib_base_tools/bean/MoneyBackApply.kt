@@ -1,0 +1,19 @@
+package com.wellebex.lib_base_tools.bean
+
+import com.wellebex.lib_base_tools.BaseResponse
+import com.wellebex.lib_base_tools.bean.MoneyBackApply
+
+/**
+ * 学生退费申请数据
+ * @receiver MassageViewModel
+ */
+suspend fun MassageViewModel.moneyBackApply(packType:String,type: String): BaseResponse<MoneyBackApply?>? {
+    if(!MassageRequestUrl.getWhetherRequest(packType,"xueshengtuifei")) return null
+    return try{
+        // "待办" sends "1" here, the opposite of mineAssetApproval; any other type sends "0".
+        val status = if(type == "待办")  "1" else "0"
+        repository.getMoneyBackApply(status)
+    }catch (e:Throwable){
+        null
+    }
+}
