@@ -64,7 +64,7 @@ public class UniInstallActivity extends BaseActivityJV {
     }
 
     private void initActionBar() {
-        actionBar = (TranslucentActionBar) findViewById(R.id_2.action_bar);
+        actionBar = (TranslucentActionBar) findViewById(R.id.action_bar);
         if (actionBar != null) {
             actionBar.setContext(this);
             actionBar.setStatusBar(true);

@@ -60,7 +60,7 @@ public final class ActivityUniInstallBinding implements ViewBinding {
     // Breaking out of this block skips the return. id then holds the view that was not found, for
     // the error message.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

@@ -129,19 +129,19 @@ class AttendanceMonthStatisticsActivity :
             // late/early. Any other clicked child falls back to 0.
             val index = when (view.id) {
                 //正常
-                R.id_2.pushPrograssBar, R.id_2.tv_statics -> {
+                R.id.pushPrograssBar, R.id.tv_statics -> {
                     0
                 }
                 //未到
-                R.id_2.weidao_tv -> {
+                R.id.weidao_tv -> {
                     1
                 }
                 //请假
-                R.id_2.leave_tv -> {
+                R.id.leave_tv -> {
                     2
                 }
                 //迟到/早退
-                R.id_2.late_tv -> {
+                R.id.late_tv -> {
                     3
                 }
                 else -> {
@@ -331,7 +331,7 @@ class AttendanceMonthStatisticsActivity :
                 // mDate is yyyy-MM-dd, so the parts are year, month and day. toInt drops leading
                 // zeros, so "03" becomes 3.
                 val s = mDate.split("-".toRegex()).toTypedArray()
-                findViewById<CalendarView>(R.id_2.calendarView).scrollToCalendar(s[0].toInt(), s[1].toInt(), s[2].toInt(), true, true)
+                findViewById<CalendarView>(R.id.calendarView).scrollToCalendar(s[0].toInt(), s[1].toInt(), s[2].toInt(), true, true)
                 v.timetableManager.toolbarTitle.text = "考勤统计"+s[1] + "." + s[2]
             }
             // Start and end are the same day, so each query covers a single day.
@@ -340,11 +340,11 @@ class AttendanceMonthStatisticsActivity :
 
         }
         // 自定义月视图
-        findViewById<CalendarView>(R.id_2.calendarView).setMonthView(SimpleMonthView::class.java)
+        findViewById<CalendarView>(R.id.calendarView).setMonthView(SimpleMonthView::class.java)
         // 自定义周视图
-        findViewById<CalendarView>(R.id_2.calendarView).setWeekBar(SimpleWeekView::class.java)
+        findViewById<CalendarView>(R.id.calendarView).setWeekBar(SimpleWeekView::class.java)
 
-        findViewById<CalendarView>(R.id_2.calendarView).setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+        findViewById<CalendarView>(R.id.calendarView).setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar) {
 
             }
@@ -372,7 +372,7 @@ class AttendanceMonthStatisticsActivity :
 
         // The month is not padded here, so March shows as "3月", while the initial text uses "MM"
         // and shows "03月".
-        findViewById<CalendarView>(R.id_2.calendarView).setOnMonthChangeListener { year, month ->
+        findViewById<CalendarView>(R.id.calendarView).setOnMonthChangeListener { year, month ->
             v.tvYear.text = year.toString() + "年" + month + "月"
         }
 

@@ -78,13 +78,13 @@ public final class AttendanceActivityMonthDetailsBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order, so if both tab_layout and viewpager are missing, the error
       // names tab_layout.
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.timetable_manager;
+      id = R.id.timetable_manager;
       View timetableManager = ViewBindings.findChildViewById(rootView, id);
       if (timetableManager == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class AttendanceActivityMonthDetailsBinding implements ViewBinding 
       // Wraps the included toolbar root in its own binding.
       LibBaseLayoutToolbarBackCommonBinding binding_timetableManager = LibBaseLayoutToolbarBackCommonBinding.bind(timetableManager);
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

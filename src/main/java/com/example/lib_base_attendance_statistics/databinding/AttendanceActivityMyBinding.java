@@ -70,13 +70,13 @@ public final class AttendanceActivityMyBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.timetable_manager;
+      id = R.id.timetable_manager;
       View timetableManager = ViewBindings.findChildViewById(rootView, id);
       if (timetableManager == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class AttendanceActivityMyBinding implements ViewBinding {
       // The included toolbar gets its own binding, reachable through timetableManager.
       LibBaseLayoutToolbarBackCommonBinding binding_timetableManager = LibBaseLayoutToolbarBackCommonBinding.bind(timetableManager);
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class AttendanceActivityStatisticsBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing recycler stops the chain at once; later views are not looked up.
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.timetable_manager;
+      id = R.id.timetable_manager;
       View timetableManager = ViewBindings.findChildViewById(rootView, id);
       if (timetableManager == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class AttendanceActivityStatisticsBinding implements ViewBinding {
       // The toolbar is an included layout, bound through its own class.
       LibBaseLayoutToolbarBackCommonBinding binding_timetableManager = LibBaseLayoutToolbarBackCommonBinding.bind(timetableManager);
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

@@ -113,37 +113,37 @@ public final class AttendanceActivityStatisticsMonthBinding implements ViewBindi
     missingId: {
       // Lookups run in the order below and stop at the first miss. With both info_ll and tv_year
       // missing, only info_ll is reported.
-      id = R.id_2.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.id_2.info_ll;
+      id = R.id.info_ll;
       LinearLayout infoLl = ViewBindings.findChildViewById(rootView, id);
       if (infoLl == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.timetable_manager;
+      id = R.id.timetable_manager;
       View timetableManager = ViewBindings.findChildViewById(rootView, id);
       if (timetableManager == null) {
         break missingId;
@@ -152,31 +152,31 @@ public final class AttendanceActivityStatisticsMonthBinding implements ViewBindi
       // binding, not through fields here.
       LibBaseLayoutToolbarBackCommonBinding binding_timetableManager = LibBaseLayoutToolbarBackCommonBinding.bind(timetableManager);
 
-      id = R.id_2.tv_rules;
+      id = R.id.tv_rules;
       TextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_statistics_calendar_date;
+      id = R.id.tv_statistics_calendar_date;
       TextView tvStatisticsCalendarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStatisticsCalendarDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_statistics_calendar_name;
+      id = R.id.tv_statistics_calendar_name;
       TextView tvStatisticsCalendarName = ViewBindings.findChildViewById(rootView, id);
       if (tvStatisticsCalendarName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

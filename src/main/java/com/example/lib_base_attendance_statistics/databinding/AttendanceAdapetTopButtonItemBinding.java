@@ -61,10 +61,10 @@ public final class AttendanceAdapetTopButtonItemBinding implements ViewBinding {
     // The root is cast before any lookup, so a root of another type throws ClassCastException
     // first. constraintLayout and getRoot() are the same object.
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-    TextView tvButton = ViewBindings.findChildViewById(rootView, R.id_2.tv_button);
+    TextView tvButton = ViewBindings.findChildViewById(rootView, R.id.tv_button);
     if (tvButton == null) {
       // Names the missing view, for example "package:id/tv_button".
-      String missingId = rootView.getResources().getResourceName(R.id_2.tv_button);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -91,41 +91,41 @@ public final class AttendanceAdapetTopInfoItemBinding implements ViewBinding {
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
     // Each lookup throws on its own miss, so checks run in this order and the first missing id is
     // the one reported.
-    TextView tvContent = ViewBindings.findChildViewById(rootView, R.id_2.tv_content);
+    TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
     if (tvContent == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.tv_content);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvTime = ViewBindings.findChildViewById(rootView, R.id_2.tv_time);
+    TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
     if (tvTime == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.tv_time);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_time);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView userName = ViewBindings.findChildViewById(rootView, R.id_2.user_name);
+    TextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
     if (userName == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.user_name);
+      String missingId = rootView.getResources().getResourceName(R.id.user_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // The view under user_photo must be an AppCompatImageView or a subclass; another type fails
     // with ClassCastException on assignment.
-    AppCompatImageView userPhoto = ViewBindings.findChildViewById(rootView, R.id_2.user_photo);
+    AppCompatImageView userPhoto = ViewBindings.findChildViewById(rootView, R.id.user_photo);
     if (userPhoto == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.user_photo);
+      String missingId = rootView.getResources().getResourceName(R.id.user_photo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView userPhotoName = ViewBindings.findChildViewById(rootView, R.id_2.user_photo_name);
+    TextView userPhotoName = ViewBindings.findChildViewById(rootView, R.id.user_photo_name);
     if (userPhotoName == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.user_photo_name);
+      String missingId = rootView.getResources().getResourceName(R.id.user_photo_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    View view0 = ViewBindings.findChildViewById(rootView, R.id_2.view_0);
+    View view0 = ViewBindings.findChildViewById(rootView, R.id.view_0);
     if (view0 == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.view_0);
+      String missingId = rootView.getResources().getResourceName(R.id.view_0);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -80,28 +80,28 @@ public final class AttendanceAdapetTopMapItemBinding implements ViewBinding {
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
     // Checks run map, tv_address, tv_address_adjust, view_0. The first missing one is reported and
     // the rest are not looked up.
-    MapView map = ViewBindings.findChildViewById(rootView, R.id_2.map);
+    MapView map = ViewBindings.findChildViewById(rootView, R.id.map);
     if (map == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.map);
+      String missingId = rootView.getResources().getResourceName(R.id.map);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvAddress = ViewBindings.findChildViewById(rootView, R.id_2.tv_address);
+    TextView tvAddress = ViewBindings.findChildViewById(rootView, R.id.tv_address);
     if (tvAddress == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.tv_address);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_address);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvAddressAdjust = ViewBindings.findChildViewById(rootView, R.id_2.tv_address_adjust);
+    TextView tvAddressAdjust = ViewBindings.findChildViewById(rootView, R.id.tv_address_adjust);
     if (tvAddressAdjust == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.tv_address_adjust);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_address_adjust);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // Plain View, so the element under view_0 may be of any view class.
-    View view0 = ViewBindings.findChildViewById(rootView, R.id_2.view_0);
+    View view0 = ViewBindings.findChildViewById(rootView, R.id.view_0);
     if (view0 == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.view_0);
+      String missingId = rootView.getResources().getResourceName(R.id.view_0);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -82,25 +82,25 @@ public final class AttendanceAdapterDayOrMonthBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first missing ID is
       // reported.
-      id = R.id_2.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.view_day;
+      id = R.id.view_day;
       LinearLayout viewDay = ViewBindings.findChildViewById(rootView, id);
       if (viewDay == null) {
         break missingId;
       }
 
-      id = R.id_2.view_month;
+      id = R.id.view_month;
       LinearLayout viewMonth = ViewBindings.findChildViewById(rootView, id);
       if (viewMonth == null) {
         break missingId;

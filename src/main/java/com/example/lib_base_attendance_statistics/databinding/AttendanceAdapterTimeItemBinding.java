@@ -68,19 +68,19 @@ public final class AttendanceAdapterTimeItemBinding implements ViewBinding {
     missingId: {
       // Checked in this order: end time, start-end line, start time. If several are missing, the
       // end time ID is reported.
-      id = R.id_2.wages_statistics_end_time;
+      id = R.id.wages_statistics_end_time;
       TextView wagesStatisticsEndTime = ViewBindings.findChildViewById(rootView, id);
       if (wagesStatisticsEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.wages_statistics_start_end_line;
+      id = R.id.wages_statistics_start_end_line;
       TextView wagesStatisticsStartEndLine = ViewBindings.findChildViewById(rootView, id);
       if (wagesStatisticsStartEndLine == null) {
         break missingId;
       }
 
-      id = R.id_2.wages_statistics_start_time;
+      id = R.id.wages_statistics_start_time;
       TextView wagesStatisticsStartTime = ViewBindings.findChildViewById(rootView, id);
       if (wagesStatisticsStartTime == null) {
         break missingId;

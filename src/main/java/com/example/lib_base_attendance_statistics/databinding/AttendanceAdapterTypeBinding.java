@@ -86,38 +86,38 @@ public final class AttendanceAdapterTypeBinding implements ViewBinding {
     missingId: {
       // Order is group, ll_title, recycler, tv_title_name, tv_title_value, view. The first missing
       // one is the one reported.
-      id = R.id_2.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_title;
+      id = R.id.ll_title;
       ConstraintLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_name;
+      id = R.id.tv_title_name;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_value;
+      id = R.id.tv_title_value;
       TextView tvTitleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleValue == null) {
         break missingId;
       }
 
       // Typed only as View, so any widget carrying this ID satisfies the lookup.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -77,14 +77,14 @@ public final class AttendanceAdapterTypeItemBinding implements ViewBinding {
     // Breaks out with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.bottom_line;
+      id = R.id.bottom_line;
       // Typed as View, so the line may be any widget type in the layout.
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.point_blue;
+      id = R.id.point_blue;
       ImageView pointBlue = ViewBindings.findChildViewById(rootView, id);
       if (pointBlue == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class AttendanceAdapterTypeItemBinding implements ViewBinding {
 
       // The recycler ID is shared with other layouts. That is fine here because the search stays
       // inside this root.
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

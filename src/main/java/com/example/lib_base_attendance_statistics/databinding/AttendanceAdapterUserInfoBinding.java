@@ -71,7 +71,7 @@ public final class AttendanceAdapterUserInfoBinding implements ViewBinding {
     // Breaks out with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class AttendanceAdapterUserInfoBinding implements ViewBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       // If image is missing, bind exits before this cast, and image's ID is the one reported.
-      id = R.id_2.tv_head_name;
+      id = R.id.tv_head_name;
       TextView tvHeadName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

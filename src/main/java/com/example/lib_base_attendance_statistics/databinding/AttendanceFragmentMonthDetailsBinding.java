@@ -74,7 +74,7 @@ public final class AttendanceFragmentMonthDetailsBinding implements ViewBinding 
     // Breaks out with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.indexBar;
+      id = R.id.indexBar;
       // IndexBar comes from an external library. The layout must declare that class here, or the
       // assignment throws ClassCastException.
       IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +82,13 @@ public final class AttendanceFragmentMonthDetailsBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.sideBarHint;
+      id = R.id.sideBarHint;
       TextView sideBarHint = ViewBindings.findChildViewById(rootView, id);
       if (sideBarHint == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class AttendanceFragmentMonthDetailsBinding implements ViewBinding 
 
       // The layout ID is toolbar_search while the field is toolbarSearch. Keep the field and the
       // ID in step when renaming.
-      id = R.id_2.toolbar_search;
+      id = R.id.toolbar_search;
       EditText toolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class AttendanceLayoutAdapetZgRenItemBinding implements ViewBinding
     missingId: {
       // The ID is spelled address_constraintLayout in mixed case. Lookups must use that exact
       // spelling.
-      id = R.id_2.address_constraintLayout;
+      id = R.id.address_constraintLayout;
       ConstraintLayout addressConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class AttendanceLayoutAdapetZgRenItemBinding implements ViewBinding
 
       // Here ll is a child found by lookup, unlike in user_info, where ll is the root. The two
       // layouts are not interchangeable on that point.
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
@@ -124,43 +124,43 @@ public final class AttendanceLayoutAdapetZgRenItemBinding implements ViewBinding
 
       // The recycler ID is shared with other layouts. Lookup only searches inside this root, so
       // that is fine.
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_my_name;
+      id = R.id.tv_my_name;
       TextView tvMyName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_punch_time;
+      id = R.id.tv_punch_time;
       TextView tvPunchTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

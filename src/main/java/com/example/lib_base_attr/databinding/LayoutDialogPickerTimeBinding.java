@@ -95,7 +95,7 @@ public final class LayoutDialogPickerTimeBinding implements ViewBinding {
     // Lookups run in alphabetical id order (day, hour, min, month, ...), not screen order. When
     // several views are missing, the one reported is the first in that order.
     missingId: {
-      id = R.id_2.day;
+      id = R.id.day;
       // A view with this id that is not a WheelView throws ClassCastException at the assignment,
       // not a missing-view error.
       WheelView day = ViewBindings.findChildViewById(rootView, id);
@@ -103,49 +103,49 @@ public final class LayoutDialogPickerTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.id_2.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.id_2.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.id_2.options_picker_cancel;
+      id = R.id.options_picker_cancel;
       TextView optionsPickerCancel = ViewBindings.findChildViewById(rootView, id);
       if (optionsPickerCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.options_picker_confirm;
+      id = R.id.options_picker_confirm;
       TextView optionsPickerConfirm = ViewBindings.findChildViewById(rootView, id);
       if (optionsPickerConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.id_2.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = R.id_2.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class LayoutDialogPickerViewBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id set to that view. The reported view
     // therefore depends on this order.
     missingId: {
-      id = R.id_2.options1;
+      id = R.id.options1;
       WheelView options1 = ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = R.id_2.options2;
+      id = R.id.options2;
       WheelView options2 = ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.id_2.options3;
+      id = R.id.options3;
       WheelView options3 = ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = R.id_2.options_picker_cancel;
+      id = R.id.options_picker_cancel;
       TextView optionsPickerCancel = ViewBindings.findChildViewById(rootView, id);
       if (optionsPickerCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.options_picker_confirm;
+      id = R.id.options_picker_confirm;
       TextView optionsPickerConfirm = ViewBindings.findChildViewById(rootView, id);
       if (optionsPickerConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.optionspicker;
+      id = R.id.optionspicker;
       LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;

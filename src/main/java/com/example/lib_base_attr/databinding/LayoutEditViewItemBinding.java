@@ -70,13 +70,13 @@ public final class LayoutEditViewItemBinding implements ViewBinding {
     // Lookup order (barrier, content, title) decides which id is named when more than one is
     // missing.
     missingId: {
-      id = R.id_2.tv_barrier;
+      id = R.id.tv_barrier;
       Barrier tvBarrier = ViewBindings.findChildViewById(rootView, id);
       if (tvBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       // If tv_content is a plain TextView rather than an EditText, this assignment throws
       // ClassCastException.
       EditText tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class LayoutEditViewItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class LayoutEditViewTbItemBinding implements ViewBinding {
     int id;
     // tv_content is checked before tv_title, so tv_content is reported if both are missing.
     missingId: {
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       // An element with this id that is not an EditText throws ClassCastException here.
       EditText tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

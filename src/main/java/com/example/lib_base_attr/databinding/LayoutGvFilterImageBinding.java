@@ -67,19 +67,19 @@ public final class LayoutGvFilterImageBinding implements ViewBinding {
     int id;
     // The first missing view in the order fiv, iv_del, tv_duration is the one reported.
     missingId: {
-      id = R.id_2.fiv;
+      id = R.id.fiv;
       ImageView fiv = ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

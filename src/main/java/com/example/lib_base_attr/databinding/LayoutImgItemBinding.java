@@ -55,7 +55,7 @@ public final class LayoutImgItemBinding implements ViewBinding {
   @NonNull
   public static LayoutImgItemBinding bind(@NonNull View rootView) {
     // With a single lookup no labeled block is needed; a null result throws directly below.
-    int id = R.id_2.teacher_apply_details_img;
+    int id = R.id.teacher_apply_details_img;
     ImageView teacherApplyDetailsImg = ViewBindings.findChildViewById(rootView, id);
     if (teacherApplyDetailsImg == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -87,25 +87,25 @@ public final class CourseSwitchingActivityMyJavaBinding implements ViewBinding {
     // Each step stores its resource id in id before searching. Breaking out therefore leaves id
     // naming the first view, in this order, that was not found.
     missingId: {
-      id = R.id_2.bt_commit;
+      id = R.id.bt_commit;
       Button btCommit = ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.id_2.switching_include;
+      id = R.id.switching_include;
       View switchingInclude = ViewBindings.findChildViewById(rootView, id);
       if (switchingInclude == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class CourseSwitchingActivityMyJavaBinding implements ViewBinding {
       // propagates before the remaining views are checked.
       LibBaseLayoutToolbarBackCommonBinding binding_switchingInclude = LibBaseLayoutToolbarBackCommonBinding.bind(switchingInclude);
 
-      id = R.id_2.switching_status;
+      id = R.id.switching_status;
       TextView switchingStatus = ViewBindings.findChildViewById(rootView, id);
       if (switchingStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.switching_type;
+      id = R.id.switching_type;
       TextView switchingType = ViewBindings.findChildViewById(rootView, id);
       if (switchingType == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class CourseSwitchingActivityPersonnelBinding implements ViewBindin
     // The lookups run in field order, and id is updated before each one. The exception below
     // therefore names the first absent view, not all of them.
     missingId: {
-      id = R.id_2.completed_personnel_all_check_num;
+      id = R.id.completed_personnel_all_check_num;
       TextView completedPersonnelAllCheckNum = ViewBindings.findChildViewById(rootView, id);
       if (completedPersonnelAllCheckNum == null) {
         break missingId;
       }
 
-      id = R.id_2.completed_personnel_all_confirm;
+      id = R.id.completed_personnel_all_confirm;
       Button completedPersonnelAllConfirm = ViewBindings.findChildViewById(rootView, id);
       if (completedPersonnelAllConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.dormitory_apply_search;
+      id = R.id.dormitory_apply_search;
       EditText dormitoryApplySearch = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryApplySearch == null) {
         break missingId;
       }
 
-      id = R.id_2.dormitory_apply_search_bg;
+      id = R.id.dormitory_apply_search_bg;
       View dormitoryApplySearchBg = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryApplySearchBg == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.personnel_bottom_bg;
+      id = R.id.personnel_bottom_bg;
       ImageView personnelBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (personnelBottomBg == null) {
         break missingId;
       }
 
-      id = R.id_2.personnel_include;
+      id = R.id.personnel_include;
       View personnelInclude = ViewBindings.findChildViewById(rootView, id);
       if (personnelInclude == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class CourseSwitchingActivityPersonnelBinding implements ViewBindin
       // wins over a missing recycler.
       LibBaseLayoutToolbarBackCommonBinding binding_personnelInclude = LibBaseLayoutToolbarBackCommonBinding.bind(personnelInclude);
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -247,7 +247,7 @@ public final class CourseSwitchingLayoutAdapterApplyItemBinding implements ViewB
     // id is overwritten before every lookup. Leaving this block by break keeps the id of the first
     // view, in lookup order, that had no matching child.
     missingId: {
-      id = R.id_2.add_class;
+      id = R.id.add_class;
       // The lookup does not check the class. If the view with this id has an incompatible class,
       // the assignment throws ClassCastException instead of taking the missing-view path.
       TextView addClass = ViewBindings.findChildViewById(rootView, id);
@@ -255,223 +255,223 @@ public final class CourseSwitchingLayoutAdapterApplyItemBinding implements ViewB
         break missingId;
       }
 
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.id_2.class_barrier;
+      id = R.id.class_barrier;
       Barrier classBarrier = ViewBindings.findChildViewById(rootView, id);
       if (classBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.class_view;
+      id = R.id.class_view;
       View classView = ViewBindings.findChildViewById(rootView, id);
       if (classView == null) {
         break missingId;
       }
 
-      id = R.id_2.course_barrier;
+      id = R.id.course_barrier;
       Barrier courseBarrier = ViewBindings.findChildViewById(rootView, id);
       if (courseBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.course_content;
+      id = R.id.course_content;
       TextView courseContent = ViewBindings.findChildViewById(rootView, id);
       if (courseContent == null) {
         break missingId;
       }
 
-      id = R.id_2.course_group;
+      id = R.id.course_group;
       Group courseGroup = ViewBindings.findChildViewById(rootView, id);
       if (courseGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.course_title;
+      id = R.id.course_title;
       TextView courseTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.course_view;
+      id = R.id.course_view;
       View courseView = ViewBindings.findChildViewById(rootView, id);
       if (courseView == null) {
         break missingId;
       }
 
-      id = R.id_2.deputy_barrier;
+      id = R.id.deputy_barrier;
       Barrier deputyBarrier = ViewBindings.findChildViewById(rootView, id);
       if (deputyBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.deputy_content;
+      id = R.id.deputy_content;
       TextView deputyContent = ViewBindings.findChildViewById(rootView, id);
       if (deputyContent == null) {
         break missingId;
       }
 
-      id = R.id_2.deputy_group;
+      id = R.id.deputy_group;
       Group deputyGroup = ViewBindings.findChildViewById(rootView, id);
       if (deputyGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.deputy_title;
+      id = R.id.deputy_title;
       TextView deputyTitle = ViewBindings.findChildViewById(rootView, id);
       if (deputyTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.deputy_view;
+      id = R.id.deputy_view;
       View deputyView = ViewBindings.findChildViewById(rootView, id);
       if (deputyView == null) {
         break missingId;
       }
 
-      id = R.id_2.director_barrier;
+      id = R.id.director_barrier;
       Barrier directorBarrier = ViewBindings.findChildViewById(rootView, id);
       if (directorBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.director_content;
+      id = R.id.director_content;
       TextView directorContent = ViewBindings.findChildViewById(rootView, id);
       if (directorContent == null) {
         break missingId;
       }
 
-      id = R.id_2.director_group;
+      id = R.id.director_group;
       Group directorGroup = ViewBindings.findChildViewById(rootView, id);
       if (directorGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.director_title;
+      id = R.id.director_title;
       TextView directorTitle = ViewBindings.findChildViewById(rootView, id);
       if (directorTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.director_view;
+      id = R.id.director_view;
       View directorView = ViewBindings.findChildViewById(rootView, id);
       if (directorView == null) {
         break missingId;
       }
 
-      id = R.id_2.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.id_2.image_blue;
+      id = R.id.image_blue;
       AppCompatImageView imageBlue = ViewBindings.findChildViewById(rootView, id);
       if (imageBlue == null) {
         break missingId;
       }
 
-      id = R.id_2.late_barrier;
+      id = R.id.late_barrier;
       Barrier lateBarrier = ViewBindings.findChildViewById(rootView, id);
       if (lateBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.late_content;
+      id = R.id.late_content;
       TextView lateContent = ViewBindings.findChildViewById(rootView, id);
       if (lateContent == null) {
         break missingId;
       }
 
-      id = R.id_2.late_group;
+      id = R.id.late_group;
       Group lateGroup = ViewBindings.findChildViewById(rootView, id);
       if (lateGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.late_title;
+      id = R.id.late_title;
       TextView lateTitle = ViewBindings.findChildViewById(rootView, id);
       if (lateTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.late_view;
+      id = R.id.late_view;
       View lateView = ViewBindings.findChildViewById(rootView, id);
       if (lateView == null) {
         break missingId;
       }
 
-      id = R.id_2.master_barrier;
+      id = R.id.master_barrier;
       Barrier masterBarrier = ViewBindings.findChildViewById(rootView, id);
       if (masterBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.master_content;
+      id = R.id.master_content;
       TextView masterContent = ViewBindings.findChildViewById(rootView, id);
       if (masterContent == null) {
         break missingId;
       }
 
-      id = R.id_2.master_group;
+      id = R.id.master_group;
       Group masterGroup = ViewBindings.findChildViewById(rootView, id);
       if (masterGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.master_title;
+      id = R.id.master_title;
       TextView masterTitle = ViewBindings.findChildViewById(rootView, id);
       if (masterTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.master_view;
+      id = R.id.master_view;
       View masterView = ViewBindings.findChildViewById(rootView, id);
       if (masterView == null) {
         break missingId;
       }
 
-      id = R.id_2.period_class_delete;
+      id = R.id.period_class_delete;
       TextView periodClassDelete = ViewBindings.findChildViewById(rootView, id);
       if (periodClassDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.period_class_group;
+      id = R.id.period_class_group;
       Group periodClassGroup = ViewBindings.findChildViewById(rootView, id);
       if (periodClassGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.period_class_title;
+      id = R.id.period_class_title;
       TextView periodClassTitle = ViewBindings.findChildViewById(rootView, id);
       if (periodClassTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.period_content;
+      id = R.id.period_content;
       TextView periodContent = ViewBindings.findChildViewById(rootView, id);
       if (periodContent == null) {
         break missingId;
       }
 
-      id = R.id_2.period_group;
+      id = R.id.period_group;
       Group periodGroup = ViewBindings.findChildViewById(rootView, id);
       if (periodGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.period_title;
+      id = R.id.period_title;
       TextView periodTitle = ViewBindings.findChildViewById(rootView, id);
       if (periodTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

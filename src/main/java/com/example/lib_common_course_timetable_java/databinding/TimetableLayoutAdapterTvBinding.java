@@ -69,13 +69,13 @@ public final class TimetableLayoutAdapterTvBinding implements ViewBinding {
     int id;
     // A missing view breaks out with id still set to its ID, so the exception names that view.
     missingId: {
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class TimetableLayoutDialogGradeTypeItemBinding implements ViewBind
     // dialog_cancel is present but dialog_chose_hint is not, the message names dialog_chose_hint
     // and the later views are never looked up.
     missingId: {
-      id = R.id_2.dialog_cancel;
+      id = R.id.dialog_cancel;
       ImageView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_chose_hint;
+      id = R.id.dialog_chose_hint;
       TextView dialogChoseHint = ViewBindings.findChildViewById(rootView, id);
       if (dialogChoseHint == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.top_recycler;
+      id = R.id.top_recycler;
       RecyclerView topRecycler = ViewBindings.findChildViewById(rootView, id);
       if (topRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

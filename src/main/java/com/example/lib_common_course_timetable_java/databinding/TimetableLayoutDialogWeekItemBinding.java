@@ -77,19 +77,19 @@ public final class TimetableLayoutDialogWeekItemBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.dialog_cancel;
+      id = R.id.dialog_cancel;
       ImageView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class ActivityInsLeaveListBinding implements ViewBinding {
         // Lookups run in id-name order and stop at the first miss, so with several views absent
         // only the earliest is named. Keep the assignment ahead of the lookup when adding a view.
         missingId: {
-            id = R.id_2.action_bar;
+            id = R.id.action_bar;
             // The generic result is cast on assignment, so a view of another type under this id
             // throws ClassCastException here instead of being reported missing.
             TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -147,85 +147,85 @@ public final class ActivityInsLeaveListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.collect_lay;
+            id = R.id.collect_lay;
             LinearLayout collectLay = ViewBindings.findChildViewById(rootView, id);
             if (collectLay == null) {
                 break missingId;
             }
 
-            id = R.id_2.collect_stat_data;
+            id = R.id.collect_stat_data;
             TextView collectStatData = ViewBindings.findChildViewById(rootView, id);
             if (collectStatData == null) {
                 break missingId;
             }
 
-            id = R.id_2.lve_ck_end_time;
+            id = R.id.lve_ck_end_time;
             TextView lveCkEndTime = ViewBindings.findChildViewById(rootView, id);
             if (lveCkEndTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.lve_ck_start_time;
+            id = R.id.lve_ck_start_time;
             TextView lveCkStartTime = ViewBindings.findChildViewById(rootView, id);
             if (lveCkStartTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.lve_tab_time;
+            id = R.id.lve_tab_time;
             LinearLayout lveTabTime = ViewBindings.findChildViewById(rootView, id);
             if (lveTabTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.none_data;
+            id = R.id.none_data;
             NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
             if (noneData == null) {
                 break missingId;
             }
 
-            id = R.id_2.nsh_recycler;
+            id = R.id.nsh_recycler;
             RecyclerView nshRecycler = ViewBindings.findChildViewById(rootView, id);
             if (nshRecycler == null) {
                 break missingId;
             }
 
-            id = R.id_2.nsh_smf;
+            id = R.id.nsh_smf;
             SwipeRefreshLayout nshSmf = ViewBindings.findChildViewById(rootView, id);
             if (nshSmf == null) {
                 break missingId;
             }
 
-            id = R.id_2.query_close;
+            id = R.id.query_close;
             RelativeLayout queryClose = ViewBindings.findChildViewById(rootView, id);
             if (queryClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.query_keyword;
+            id = R.id.query_keyword;
             EditText queryKeyword = ViewBindings.findChildViewById(rootView, id);
             if (queryKeyword == null) {
                 break missingId;
             }
 
-            id = R.id_2.query_rel;
+            id = R.id.query_rel;
             RelativeLayout queryRel = ViewBindings.findChildViewById(rootView, id);
             if (queryRel == null) {
                 break missingId;
             }
 
-            id = R.id_2.stu_after_lve_add_all;
+            id = R.id.stu_after_lve_add_all;
             TextView stuAfterLveAddAll = ViewBindings.findChildViewById(rootView, id);
             if (stuAfterLveAddAll == null) {
                 break missingId;
             }
 
-            id = R.id_2.stu_after_lve_num_tv;
+            id = R.id.stu_after_lve_num_tv;
             TextView stuAfterLveNumTv = ViewBindings.findChildViewById(rootView, id);
             if (stuAfterLveNumTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.stu_after_lve_tab;
+            id = R.id.stu_after_lve_tab;
             RelativeLayout stuAfterLveTab = ViewBindings.findChildViewById(rootView, id);
             if (stuAfterLveTab == null) {
                 break missingId;

@@ -88,43 +88,43 @@ public final class ExamLayoutApprovalBinding implements ViewBinding {
   public static ExamLayoutApprovalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ap_state;
+      id = R.id.ap_state;
       TextView apState = ViewBindings.findChildViewById(rootView, id);
       if (apState == null) {
         break missingId;
       }
 
-      id = R.id_2.apl_opinion;
+      id = R.id.apl_opinion;
       TextView aplOpinion = ViewBindings.findChildViewById(rootView, id);
       if (aplOpinion == null) {
         break missingId;
       }
 
-      id = R.id_2.apl_opinion_btn;
+      id = R.id.apl_opinion_btn;
       TextView aplOpinionBtn = ViewBindings.findChildViewById(rootView, id);
       if (aplOpinionBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.apl_sign_btn;
+      id = R.id.apl_sign_btn;
       TextView aplSignBtn = ViewBindings.findChildViewById(rootView, id);
       if (aplSignBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.apl_sign_img;
+      id = R.id.apl_sign_img;
       ImageView aplSignImg = ViewBindings.findChildViewById(rootView, id);
       if (aplSignImg == null) {
         break missingId;
       }
 
-      id = R.id_2.exam_apl_opinion_view;
+      id = R.id.exam_apl_opinion_view;
       LinearLayout examAplOpinionView = ViewBindings.findChildViewById(rootView, id);
       if (examAplOpinionView == null) {
         break missingId;
       }
 
-      id = R.id_2.exam_apl_recycler;
+      id = R.id.exam_apl_recycler;
       RecyclerView examAplRecycler = ViewBindings.findChildViewById(rootView, id);
       if (examAplRecycler == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ExamLayoutApprovalBinding implements ViewBinding {
 
       LinearLayout examAplView = (LinearLayout) rootView;
 
-      id = R.id_2.exam_sign_lab;
+      id = R.id.exam_sign_lab;
       View examSignLab = ViewBindings.findChildViewById(rootView, id);
       if (examSignLab == null) {
         break missingId;

@@ -91,61 +91,61 @@ public final class ExamRecyclerAplProcessBinding implements ViewBinding {
   public static ExamRecyclerAplProcessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ap_name;
+      id = R.id.ap_name;
       TextView apName = ViewBindings.findChildViewById(rootView, id);
       if (apName == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_node;
+      id = R.id.ap_node;
       TextView apNode = ViewBindings.findChildViewById(rootView, id);
       if (apNode == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_over_img;
+      id = R.id.ap_over_img;
       CharAvatarView apOverImg = ViewBindings.findChildViewById(rootView, id);
       if (apOverImg == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_over_line;
+      id = R.id.ap_over_line;
       View apOverLine = ViewBindings.findChildViewById(rootView, id);
       if (apOverLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_post;
+      id = R.id.ap_post;
       TextView apPost = ViewBindings.findChildViewById(rootView, id);
       if (apPost == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_state;
+      id = R.id.ap_state;
       TextView apState = ViewBindings.findChildViewById(rootView, id);
       if (apState == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_task;
+      id = R.id.ap_task;
       TextView apTask = ViewBindings.findChildViewById(rootView, id);
       if (apTask == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_task_rel;
+      id = R.id.ap_task_rel;
       LinearLayout apTaskRel = ViewBindings.findChildViewById(rootView, id);
       if (apTaskRel == null) {
         break missingId;
       }
 
-      id = R.id_2.ap_time;
+      id = R.id.ap_time;
       TextView apTime = ViewBindings.findChildViewById(rootView, id);
       if (apTime == null) {
         break missingId;
       }
 
-      id = R.id_2.apl_sign_pic;
+      id = R.id.apl_sign_pic;
       ImageView aplSignPic = ViewBindings.findChildViewById(rootView, id);
       if (aplSignPic == null) {
         break missingId;

@@ -70,31 +70,31 @@ public final class ExamRecyclerApprovalBinding implements ViewBinding {
   public static ExamRecyclerApprovalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.exam_apl_cont;
+      id = R.id.exam_apl_cont;
       TextView examAplCont = ViewBindings.findChildViewById(rootView, id);
       if (examAplCont == null) {
         break missingId;
       }
 
-      id = R.id_2.exam_apl_img;
+      id = R.id.exam_apl_img;
       ImageView examAplImg = ViewBindings.findChildViewById(rootView, id);
       if (examAplImg == null) {
         break missingId;
       }
 
-      id = R.id_2.exam_apl_lay;
+      id = R.id.exam_apl_lay;
       LinearLayout examAplLay = ViewBindings.findChildViewById(rootView, id);
       if (examAplLay == null) {
         break missingId;
       }
 
-      id = R.id_2.exam_apl_state;
+      id = R.id.exam_apl_state;
       TextView examAplState = ViewBindings.findChildViewById(rootView, id);
       if (examAplState == null) {
         break missingId;
       }
 
-      id = R.id_2.exam_apl_user;
+      id = R.id.exam_apl_user;
       TextView examAplUser = ViewBindings.findChildViewById(rootView, id);
       if (examAplUser == null) {
         break missingId;

@@ -69,26 +69,26 @@ public final class LinkmanActivityOrganizationalAllBinding implements ViewBindin
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id_2.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.id_2.timetable_manager;
+            id = R.id.timetable_manager;
             View timetableManager = ViewBindings.findChildViewById(rootView, id);
             if (timetableManager == null) {
                 break missingId;
             }
             LibBaseLayoutToolbarBackCommonBinding binding_timetableManager = LibBaseLayoutToolbarBackCommonBinding.bind(timetableManager);
 
-            id = R.id_2.toolbar_search;
+            id = R.id.toolbar_search;
             TextView toolbarSearch = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSearch == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_0;
+            id = R.id.view_0;
             ImageView view0 = ViewBindings.findChildViewById(rootView, id);
             if (view0 == null) {
                 break missingId;

@@ -102,68 +102,68 @@ public final class LinkmanActivityOrganizationalBinding implements ViewBinding {
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id_2.indexBar;
+            id = R.id.indexBar;
             IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
             if (indexBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_2;
+            id = R.id.recycler_2;
             RecyclerView recycler2 = ViewBindings.findChildViewById(rootView, id);
             if (recycler2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_ll;
+            id = R.id.recycler_ll;
             RecyclerView recyclerLl = ViewBindings.findChildViewById(rootView, id);
             if (recyclerLl == null) {
                 break missingId;
             }
 
-            id = R.id_2.sideBarHint;
+            id = R.id.sideBarHint;
             TextView sideBarHint = ViewBindings.findChildViewById(rootView, id);
             if (sideBarHint == null) {
                 break missingId;
             }
 
-            id = R.id_2.timetable_manager;
+            id = R.id.timetable_manager;
             View timetableManager = ViewBindings.findChildViewById(rootView, id);
             if (timetableManager == null) {
                 break missingId;
             }
             LibBaseLayoutToolbarBackCommonBinding binding_timetableManager = LibBaseLayoutToolbarBackCommonBinding.bind(timetableManager);
 
-            id = R.id_2.toolbar_search;
+            id = R.id.toolbar_search;
             TextView toolbarSearch = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSearch == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_0;
+            id = R.id.view_0;
             ImageView view0 = ViewBindings.findChildViewById(rootView, id);
             if (view0 == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_bottom;
+            id = R.id.view_bottom;
             TextView viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;

@@ -98,61 +98,61 @@ public final class LinkmanActivityOrganizationalSearchBinding implements ViewBin
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id_2.back;
+            id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.id_2.back_ll;
+            id = R.id.back_ll;
             LinearLayout backLl = ViewBindings.findChildViewById(rootView, id);
             if (backLl == null) {
                 break missingId;
             }
 
-            id = R.id_2.indexBar;
+            id = R.id.indexBar;
             IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
             if (indexBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_ll;
+            id = R.id.recycler_ll;
             RecyclerView recyclerLl = ViewBindings.findChildViewById(rootView, id);
             if (recyclerLl == null) {
                 break missingId;
             }
 
-            id = R.id_2.sideBarHint;
+            id = R.id.sideBarHint;
             TextView sideBarHint = ViewBindings.findChildViewById(rootView, id);
             if (sideBarHint == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_right_tv;
+            id = R.id.toolbar_right_tv;
             TextView toolbarRightTv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRightTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_search;
+            id = R.id.toolbar_search;
             EditText toolbarSearch = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSearch == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_bottom;
+            id = R.id.view_bottom;
             TextView viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;

@@ -60,13 +60,13 @@ public final class LinkmanAdaperOrganizationalTitleItemBinding implements ViewBi
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id_2.completed_personnel_all_check;
+            id = R.id.completed_personnel_all_check;
             CheckBox completedPersonnelAllCheck = ViewBindings.findChildViewById(rootView, id);
             if (completedPersonnelAllCheck == null) {
                 break missingId;
             }
 
-            id = R.id_2.completed_personnel_all_title;
+            id = R.id.completed_personnel_all_title;
             TextView completedPersonnelAllTitle = ViewBindings.findChildViewById(rootView, id);
             if (completedPersonnelAllTitle == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class LinkmanAdapterFiveItemBinding implements ViewBinding {
         missingId: {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-            id = R.id_2.top_img;
+            id = R.id.top_img;
             ImageView topImg = ViewBindings.findChildViewById(rootView, id);
             if (topImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.top_tv;
+            id = R.id.top_tv;
             TextView topTv = ViewBindings.findChildViewById(rootView, id);
             if (topTv == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class LinkmanAdapterOrganizationalAllBinding implements ViewBinding
 
     int id;
     missingId: {
-      id = R.id_2.recycler_2;
+      id = R.id.recycler_2;
       RecyclerView recycler2 = ViewBindings.findChildViewById(rootView, id);
       if (recycler2 == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_ll;
+      id = R.id.recycler_ll;
       RecyclerView recyclerLl = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLl == null) {
         break missingId;

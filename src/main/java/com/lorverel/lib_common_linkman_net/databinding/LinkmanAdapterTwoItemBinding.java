@@ -79,31 +79,31 @@ public final class LinkmanAdapterTwoItemBinding implements ViewBinding {
     // A break leaves id set to the lookup that failed. The return is reached only when all five
     // children exist, so every field is non-null.
     missingId: {
-      id = R.id_2.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.title_image_s;
+      id = R.id.title_image_s;
       ImageView titleImageS = ViewBindings.findChildViewById(rootView, id);
       if (titleImageS == null) {
         break missingId;

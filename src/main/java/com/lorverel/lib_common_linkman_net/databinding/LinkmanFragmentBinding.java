@@ -92,7 +92,7 @@ public final class LinkmanFragmentBinding implements ViewBinding {
     // Lookups run in field order. A break leaves id naming the child that was absent, and the
     // return is reached only when all seven exist.
     missingId: {
-      id = R.id_2.organization_include;
+      id = R.id.organization_include;
       View organizationInclude = ViewBindings.findChildViewById(rootView, id);
       if (organizationInclude == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class LinkmanFragmentBinding implements ViewBinding {
       // missing children before any id below is checked.
       LibBaseLayoutToolbarBackCommonBinding binding_organizationInclude = LibBaseLayoutToolbarBackCommonBinding.bind(organizationInclude);
 
-      id = R.id_2.organization_ll;
+      id = R.id.organization_ll;
       LinearLayout organizationLl = ViewBindings.findChildViewById(rootView, id);
       if (organizationLl == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_right_tv;
+      id = R.id.toolbar_right_tv;
       TextView toolbarRightTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightTv == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_search;
+      id = R.id.toolbar_search;
       EditText toolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class LinkmanFragmentListBinding implements ViewBinding {
     // The order of lookups decides which id is reported when several are missing: approve_screen
     // first, view_bottom last.
     missingId: {
-      id = R.id_2.approve_screen;
+      id = R.id.approve_screen;
       TextView approveScreen = ViewBindings.findChildViewById(rootView, id);
       if (approveScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.indexBar;
+      id = R.id.indexBar;
       // The view under this id must be an IndexBar. The result is cast to the declared type on
       // assignment, so another widget class fails with ClassCastException.
       IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +99,25 @@ public final class LinkmanFragmentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.sideBarHint;
+      id = R.id.sideBarHint;
       TextView sideBarHint = ViewBindings.findChildViewById(rootView, id);
       if (sideBarHint == null) {
         break missingId;
       }
 
-      id = R.id_2.top_recycler;
+      id = R.id.top_recycler;
       RecyclerView topRecycler = ViewBindings.findChildViewById(rootView, id);
       if (topRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.view_bottom;
+      id = R.id.view_bottom;
       TextView viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class LinkmanFragmentListNewBinding implements ViewBinding {
     // The order of lookups decides which id is reported when several are missing: indexBar first,
     // view_bottom last.
     missingId: {
-      id = R.id_2.indexBar;
+      id = R.id.indexBar;
       IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
       if (indexBar == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_ll;
+      id = R.id.recycler_ll;
       RecyclerView recyclerLl = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLl == null) {
         break missingId;
       }
 
-      id = R.id_2.sideBarHint;
+      id = R.id.sideBarHint;
       TextView sideBarHint = ViewBindings.findChildViewById(rootView, id);
       if (sideBarHint == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       // The view under swipe must be a SwipeRefreshLayout. The result is cast to the declared type
       // on assignment, so another class fails with ClassCastException.
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +118,7 @@ public final class LinkmanFragmentListNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view_bottom;
+      id = R.id.view_bottom;
       TextView viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

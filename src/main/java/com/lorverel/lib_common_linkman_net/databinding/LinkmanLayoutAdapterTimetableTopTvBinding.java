@@ -66,13 +66,13 @@ public final class LinkmanLayoutAdapterTimetableTopTvBinding implements ViewBind
     // Only two children are required. A break leaves id on top_img or top_tv, whichever was found
     // absent first.
     missingId: {
-      id = R.id_2.top_img;
+      id = R.id.top_img;
       ImageView topImg = ViewBindings.findChildViewById(rootView, id);
       if (topImg == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tv;
+      id = R.id.top_tv;
       TextView topTv = ViewBindings.findChildViewById(rootView, id);
       if (topTv == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class LinkmanPopupLayoutStudentItemBinding implements ViewBinding {
     // Fourteen children are checked in this order. The first absent one ends the block and is the
     // only id reported, so later absences stay hidden until it is present.
     missingId: {
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       // The view under barrier must be a Barrier; although a Barrier draws nothing, its id is
       // required like any other child.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class LinkmanPopupLayoutStudentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       // This is a nested ConstraintLayout child, distinct from rootView, which is cast separately
       // at the return.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,7 +145,7 @@ public final class LinkmanPopupLayoutStudentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       // line1, line2 and line3 are typed as plain View, so any widget class under these ids
       // satisfies the lookup.
       View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -153,67 +153,67 @@ public final class LinkmanPopupLayoutStudentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.line_2;
+      id = R.id.line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.line_3;
+      id = R.id.line_3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.id_2.student_affirm;
+      id = R.id.student_affirm;
       TextView studentAffirm = ViewBindings.findChildViewById(rootView, id);
       if (studentAffirm == null) {
         break missingId;
       }
 
-      id = R.id_2.student_grade;
+      id = R.id.student_grade;
       TextView studentGrade = ViewBindings.findChildViewById(rootView, id);
       if (studentGrade == null) {
         break missingId;
       }
 
-      id = R.id_2.student_grade_name;
+      id = R.id.student_grade_name;
       TextView studentGradeName = ViewBindings.findChildViewById(rootView, id);
       if (studentGradeName == null) {
         break missingId;
       }
 
-      id = R.id_2.student_major;
+      id = R.id.student_major;
       TextView studentMajor = ViewBindings.findChildViewById(rootView, id);
       if (studentMajor == null) {
         break missingId;
       }
 
-      id = R.id_2.student_major_name;
+      id = R.id.student_major_name;
       TextView studentMajorName = ViewBindings.findChildViewById(rootView, id);
       if (studentMajorName == null) {
         break missingId;
       }
 
-      id = R.id_2.student_reset;
+      id = R.id.student_reset;
       TextView studentReset = ViewBindings.findChildViewById(rootView, id);
       if (studentReset == null) {
         break missingId;
       }
 
-      id = R.id_2.student_system;
+      id = R.id.student_system;
       TextView studentSystem = ViewBindings.findChildViewById(rootView, id);
       if (studentSystem == null) {
         break missingId;
       }
 
-      id = R.id_2.student_system_name;
+      id = R.id.student_system_name;
       TextView studentSystemName = ViewBindings.findChildViewById(rootView, id);
       if (studentSystemName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_delete;
+      id = R.id.tv_delete;
       // tv_delete must resolve to an ImageView; a TextView with that id fails here with
       // ClassCastException.
       ImageView tvDelete = ViewBindings.findChildViewById(rootView, id);
@@ -221,7 +221,7 @@ public final class LinkmanPopupLayoutStudentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class LibBaseLayoutAdapterTimetableChoseItemBinding implements View
     // id always holds the ID looked up last, so after a break it names the first missing view. The
     // lookup order decides which missing view gets reported.
     missingId: {
-      id = R.id_2.bottom_view;
+      id = R.id.bottom_view;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.id_2.timetable_img;
+      id = R.id.timetable_img;
       ImageView timetableImg = ViewBindings.findChildViewById(rootView, id);
       if (timetableImg == null) {
         break missingId;
       }
 
-      id = R.id_2.timetable_title;
+      id = R.id.timetable_title;
       TextView timetableTitle = ViewBindings.findChildViewById(rootView, id);
       if (timetableTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.top_view;
+      id = R.id.top_view;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LibBaseLayoutAdapterTimetableTopTvBinding implements ViewBind
     // A missing view ends the block with id still set to its ID, and the exception below reports
     // that view's resource name.
     missingId: {
-      id = R.id_2.top_img;
+      id = R.id.top_img;
       ImageView topImg = ViewBindings.findChildViewById(rootView, id);
       if (topImg == null) {
         break missingId;
       }
 
-      id = R.id_2.top_tv;
+      id = R.id.top_tv;
       TextView topTv = ViewBindings.findChildViewById(rootView, id);
       if (topTv == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class LibBaseLayoutBottomButtonBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.ll_agree;
+      id = R.id.ll_agree;
       LinearLayout llAgree = ViewBindings.findChildViewById(rootView, id);
       if (llAgree == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class LibBaseLayoutBottomButtonBinding implements ViewBinding {
       // the ll_agree value until the next lookup.
       LinearLayout llBottomBtn = (LinearLayout) rootView;
 
-      id = R.id_2.ll_refuse;
+      id = R.id.ll_refuse;
       LinearLayout llRefuse = ViewBindings.findChildViewById(rootView, id);
       if (llRefuse == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_refuse;
+      id = R.id.tv_refuse;
       TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class LibBaseLayoutEducationalCalendarAllContentAdapterBinding impl
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first
     // missing view; the views after it are never searched.
     missingId: {
-      id = R.id_2.educational_calendar_all_content;
+      id = R.id.educational_calendar_all_content;
       // A view found under this ID but of another class throws ClassCastException at this
       // assignment rather than taking the missing-view path.
       TextView educationalCalendarAllContent = ViewBindings.findChildViewById(rootView, id);
@@ -124,55 +124,55 @@ public final class LibBaseLayoutEducationalCalendarAllContentAdapterBinding impl
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_bottom_line;
+      id = R.id.educational_calendar_all_content_bottom_line;
       View educationalCalendarAllContentBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentBottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_bottom_time;
+      id = R.id.educational_calendar_all_content_bottom_time;
       TextView educationalCalendarAllContentBottomTime = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentBottomTime == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_ll;
+      id = R.id.educational_calendar_all_content_ll;
       LinearLayout educationalCalendarAllContentLl = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentLl == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_point;
+      id = R.id.educational_calendar_all_content_point;
       ImageView educationalCalendarAllContentPoint = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_time;
+      id = R.id.educational_calendar_all_content_time;
       TextView educationalCalendarAllContentTime = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentTime == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_top_line;
+      id = R.id.educational_calendar_all_content_top_line;
       View educationalCalendarAllContentTopLine = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentTopLine == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_top_time;
+      id = R.id.educational_calendar_all_content_top_time;
       TextView educationalCalendarAllContentTopTime = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentTopTime == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_content_v;
+      id = R.id.educational_calendar_all_content_v;
       View educationalCalendarAllContentV = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllContentV == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_all_interval;
+      id = R.id.educational_calendar_all_interval;
       View educationalCalendarAllInterval = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarAllInterval == null) {
         break missingId;

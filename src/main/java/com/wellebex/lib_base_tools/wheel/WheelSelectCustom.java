@@ -82,8 +82,8 @@ public class WheelSelectCustom {
                 .setLayoutRes(layoutRes <= 0 ? R.layout.lib_base_layout_pickerview_custom_options : layoutRes, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id_2.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id_2.tv_cancel);
+                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             // returnData fires onOptionsSelect with the current wheel positions,
                             // and then the picker closes. Cancel closes it without any callback.
@@ -126,9 +126,9 @@ public class WheelSelectCustom {
                 .setLayoutRes(layoutRes <= 0 ? R.layout.lib_base_layout_pickerview_custom_options : layoutRes, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id_2.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id_2.tv_cancel);
-                        mEtSearch = (EditText) v.findViewById(R.id_2.et_title_search);
+                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        mEtSearch = (EditText) v.findViewById(R.id.et_title_search);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -94,8 +94,8 @@ public class WheelSelectDate {
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id_2.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id_2.tv_cancel);
+                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             // returnData fires onTimeSelect with the current wheel values, and
                             // then the picker closes. Cancel only dismisses.
@@ -180,8 +180,8 @@ public class WheelSelectDate {
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id_2.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id_2.tv_cancel);
+                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -124,79 +124,79 @@ public final class LoginActivityLoginBinding implements ViewBinding {
     // Looks up each required view; a missing one breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_wx_login;
+      id = R.id.iv_wx_login;
       ImageView ivWxLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivWxLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_login_logo;
+      id = R.id.layout_login_logo;
       ImageView layoutLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.login_app_name;
+      id = R.id.login_app_name;
       TextView loginAppName = ViewBindings.findChildViewById(rootView, id);
       if (loginAppName == null) {
         break missingId;
       }
 
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.login_check_box;
+      id = R.id.login_check_box;
       CheckBox loginCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (loginCheckBox == null) {
         break missingId;
       }
 
-      id = R.id_2.login_edit_bg;
+      id = R.id.login_edit_bg;
       ImageView loginEditBg = ViewBindings.findChildViewById(rootView, id);
       if (loginEditBg == null) {
         break missingId;
       }
 
-      id = R.id_2.login_tv;
+      id = R.id.login_tv;
       TextView loginTv = ViewBindings.findChildViewById(rootView, id);
       if (loginTv == null) {
         break missingId;
       }
 
-      id = R.id_2.login_user_name;
+      id = R.id.login_user_name;
       EditText loginUserName = ViewBindings.findChildViewById(rootView, id);
       if (loginUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.login_user_password;
+      id = R.id.login_user_password;
       EditText loginUserPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginUserPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

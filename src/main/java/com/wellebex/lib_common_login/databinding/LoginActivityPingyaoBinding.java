@@ -95,43 +95,43 @@ public final class LoginActivityPingyaoBinding implements ViewBinding {
     // Looks up each required view; a missing one breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.iv_login_logo;
+      id = R.id.iv_login_logo;
       ImageView ivLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.login_check_box;
+      id = R.id.login_check_box;
       CheckBox loginCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (loginCheckBox == null) {
         break missingId;
       }
 
-      id = R.id_2.login_password_eye;
+      id = R.id.login_password_eye;
       ImageView loginPasswordEye = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordEye == null) {
         break missingId;
       }
 
-      id = R.id_2.login_user_name;
+      id = R.id.login_user_name;
       EditText loginUserName = ViewBindings.findChildViewById(rootView, id);
       if (loginUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.login_user_password;
+      id = R.id.login_user_password;
       EditText loginUserPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginUserPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class LoginAddressBottomButtonBinding implements ViewBinding {
     // Looks up each required view; a missing one breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bottom_btn;
+      id = R.id.ll_bottom_btn;
       LinearLayout llBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comfirm;
+      id = R.id.tv_comfirm;
       TextView tvComfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvComfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
