@@ -154,13 +154,13 @@ object LogUtil {
                         c = theString[x++]
                         value = when (c) {
                             in '0'..'9' -> {
-                                (value shl 4) + c - '0'
+                                (value shl 4) + (c - '0')
                             }
                             in 'a'..'f' -> {
-                                (value shl 4) + 10 + c - 'a'
+                                (value shl 4) + 10 + (c - 'a')
                             }
                             in 'A'..'F' -> {
-                                (value shl 4) + 10 + c - 'A'
+                                (value shl 4) + 10 + (c - 'A')
                             }
                             else -> {
                                 throw IllegalArgumentException(

@@ -44,7 +44,7 @@ public class AppUpdateRepository {
                 .headers("Accept-Encoding", "identity")
                 .headers("User-Agent", "PacificHttpClient")
                 .headers("Pragma", "public")
-                .headers("Cache-Control", "must-revalidate, post-check=0， pre-check=0")
+                .headers("Cache-Control", "must-revalidate, post-check=0, pre-check=0")
                 .headers("content-type", "application/octet-stream")
                 .retryCount(3)
                 .execute(callback);

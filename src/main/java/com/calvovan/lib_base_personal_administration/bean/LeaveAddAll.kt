@@ -31,6 +31,5 @@ data class LeaveAddAll(
     /**
      * Backed by the immutable type, so an item's adapter view type is fixed once constructed.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }

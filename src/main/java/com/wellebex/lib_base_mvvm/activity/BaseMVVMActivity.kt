@@ -51,6 +51,9 @@ open class BaseMVVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     private var activityWR: WeakReference<*>? = null
     protected val mTAG = javaClass.simpleName
     private var mLoading: Dialog? = null
+    @JvmName("vmOf") fun getVm(): VM = vm
+    @JvmName("vOf") fun getV(): VB = v
+    @JvmName("activityOf") fun getActivity(): Activity = activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +108,7 @@ open class BaseMVVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         vm.apply {
             statusLiveData.observe(this@BaseMVVMActivity, {
                 it?.let {
-                    when (it.code) {
+                    when (it.state) {
                         CoroutineState.START -> {
                             LogUtil.e("coroutine开始")
                         }

@@ -136,7 +136,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     // 接受Eventbus消息
-    protected open fun receiveEvent(event: Event<*>) {
+    protected open fun receiveEvent(event: Event<*>?) {
     }
 
     protected open fun receiveStickyEvent(event: Event<*>) {

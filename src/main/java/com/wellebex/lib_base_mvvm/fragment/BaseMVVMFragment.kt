@@ -53,6 +53,8 @@ open class BaseMVVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     lateinit var vm: VM
 
     lateinit var v: VB
+    @JvmName("vmOf") fun getVm(): VM = vm
+    @JvmName("vOf") fun getV(): VB = v
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -93,7 +95,7 @@ open class BaseMVVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         // re-running initVM for a new view does not stack observers.
         vm.statusLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { state ->
-                when (state.code) {
+                when (state.state) {
                     CoroutineState.START -> {
                         LogUtil.e("coroutine开始")
                     }
@@ -215,7 +217,7 @@ open class BaseMVVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     }
 
     // 接受Eventbus消息
-    protected open fun receiveEvent(event: Event<*>) {
+    protected open fun receiveEvent(event: Event<*>?) {
     }
 
     protected open fun receiveStickyEvent(event: Event<*>) {

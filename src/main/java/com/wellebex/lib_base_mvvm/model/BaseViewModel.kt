@@ -20,16 +20,16 @@ open class BaseViewModel : ViewModel() {
 
     /**
      * @param refresh 为true时发送REFRESH状态 否则发送START状态
-     * @param netBlock 真正的网络请求  包装在了runCatching里 内部可直接使用ktx协程
+     * @param block 真正的网络请求  包装在了runCatching里 内部可直接使用ktx协程
      * @param success 请求返回结果后的回调
      */
     fun <T>launch(
         refresh: Boolean = true,
-        netBlock: suspend CoroutineScope.() -> BaseResponse<T>,
+        block: suspend CoroutineScope.() -> BaseResponse<T>,
         success: (BaseResponse<T>) -> Unit
     ) {
         viewModelScope.launch {//启动协程
-            // The status post and netBlock are both inside runCatching, so anything netBlock
+            // The status post and block are both inside runCatching, so anything block
             // throws goes to onFailure. success runs in onSuccess, outside that wrapper.
             runCatching {
                 if (refresh){
@@ -40,7 +40,7 @@ open class BaseViewModel : ViewModel() {
                 }else{
                     statusLiveData.postValue(State(CoroutineState.START))
                 }
-                netBlock()
+                block()
             }.onSuccess {
                 Log.i("hhhhhhh","网络请求结果反馈  "+Gson().toJson(it))
                 // status is compared as a string, and both "0" and "200" count as finished. Any
@@ -74,5 +74,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T>, success: (BaseResponse<T>) -> Unit) = launch(true, block, success)
 
 }

@@ -39,8 +39,7 @@ data class WorkbenchContentBean(
      * Every instance reports view type 1, so a multi-item adapter renders all of them with the
      * same layout.
      */
-    val itemType: Int
-        get() = 1
+    fun getItemType(): Int = 1
 
     override
     /**
@@ -108,14 +107,14 @@ data class WorkbenchContentBean(
             source.readString(),
             source.readString(),
             source.readString(),
-            ArrayList<WorkbenchContentBean>().apply { source.readList(this, WorkbenchContentBean::class.java.classLoader) },
+            ArrayList<WorkbenchContentBean>().apply { source.readList(this as MutableList<Any?>, WorkbenchContentBean::class.java.classLoader) },
             applicationType = source.readString(),
             applicationName = source.readString(),
             menuType = source.readString(),
             redirect = source.readString(),
             parentId = source.readString(),
             //net
-            children = ArrayList<WorkbenchNetBean>().apply { source.readList(this, WorkbenchNetBean::class.java.classLoader) },
+            children = ArrayList<WorkbenchNetBean>().apply { source.readList(this as MutableList<Any?>, WorkbenchNetBean::class.java.classLoader) },
     )
 
     override fun toString(): String {

@@ -53,7 +53,7 @@ class CheckMyClassAdapter(layoutResId: Int, data: List<TeacherCheckBean>?,val re
         if (drawable!=null)
         myDecoration.setDrawable(drawable)
         recycler.addItemDecoration(myDecoration)
-        recycler.addOnItemTouchListener(object : OnItemClickListener() {
+        recycler.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemClickListener() {
             override fun onSimpleItemClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // 取内容列表自身的条目，而非回调传入的适配器
                 val checkInfo = adapter.getItem(position)

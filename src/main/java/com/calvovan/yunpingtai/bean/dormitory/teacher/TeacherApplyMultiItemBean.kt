@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 
 data class TeacherApplyMultiItemBean(
-    override val itemType: Int = 0,
+    private val itemType: Int = 0,
     val title: String? = "", val hint: String? = "", val color: Int? = 0,
     val list: List<String>?
-) : MultiItemEntity
+) : MultiItemEntity { override fun getItemType() = itemType }

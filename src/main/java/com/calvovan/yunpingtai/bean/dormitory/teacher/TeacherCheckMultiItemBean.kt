@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 //老师查寝多布局
 data class TeacherCheckMultiItemBean(
-    override val itemType: Int = 0,
+    private val itemType: Int = 0,
     val title: String? = null,
     val list: List<TeacherCheckBean>
-) : MultiItemEntity
+) : MultiItemEntity { override fun getItemType() = itemType }

@@ -1,0 +1,100 @@
+package com.wellebex.lib_base_tools
+
+/**
+ * Per-school switches. Where the app's BuildConfig has a field for a switch its value comes from
+ * there; every other switch is off (false, "" or 0), which selects the plain code path, unless
+ * that path cannot work in this app (see getNetworkMenuPriority).
+ */
+object AllSchoolSetUtils {
+
+    private fun config(name: String): String =
+        Utils.getUtils().getBuildConfigValue(name)?.toString() ?: ""
+
+    /** BuildConfig marks an unset text field with the word "null". */
+    private fun isSet(name: String): Boolean = config(name).let { it.isNotEmpty() && it != "null" }
+
+    /** True when the backend is the Java one (BuildConfig language_version "java"), false for .NET. */
+    @JvmStatic fun getIsNetOrJava(): Boolean = config("language_version") == "java"
+
+    /** Contacts come from the Java backend when the app does. */
+    @JvmStatic fun getLinkJavaOrNet(): Boolean = getIsNetOrJava()
+
+    /** Tells uni-app pages whether the backend is the Java one. */
+    @JvmStatic fun getMoralEducationApplet(): Boolean = getIsNetOrJava()
+
+    /** Title bars show BuildConfig app_nav_name when it is set, else app_name. */
+    @JvmStatic fun getNavPageTitle(): Boolean = isSet("app_nav_name")
+
+    /** Urgent notices open as a web page when BuildConfig has an urgent_message_url. */
+    @JvmStatic fun getHomeMessageWeb(): Boolean = isSet("urgent_message_url")
+
+    /**
+     * The workbench is built from the server's menu first; the local menu file it would fall back
+     * on is not part of the app.
+     */
+    @JvmStatic fun getNetworkMenuPriority(): Boolean = true
+
+    @JvmStatic fun getCompanyName(): String = config("unit_name")
+
+    /** The PingYao school's variant (its own login, workbench and message screens). */
+    @JvmStatic fun getPingYaoXianDaiFun(): Boolean = false
+
+    @JvmStatic fun getLoginRouterPath(): String =
+        if (getPingYaoXianDaiFun()) "/lib_common_login/login/PingYaoLoginActivity"
+        else "/lib_common_login/login/LoginActivity"
+
+    /** The home image shown when the attendance card has nothing to show: the app's logo. */
+    @JvmStatic fun getHomeImageLocalUrl(): Any = Utils.getUtils().getResource(config("app_logo"))
+
+    /** Unit of leave durations; "小时" matches getJavaStaffAttendanceUnit() being false. */
+    @JvmStatic fun getLeaveTimeCompany(): String = "小时"
+
+    @JvmStatic fun getReplaceIP(): String = ""
+    @JvmStatic fun getReplaceIPWhether(): Int = 0
+    @JvmStatic fun getUpLoadAppId(): String = ""
+    @JvmStatic fun getUpLoadAppToken(): String = ""
+    @JvmStatic fun getUpLoadUrl(): String = ""
+    @JvmStatic fun getAttendanceStatistics(): String = "0"
+    @JvmStatic fun getCalenderRang(): String = "0"
+    @JvmStatic fun getAttendanceLocal(): Int = 0
+    @JvmStatic fun getMainStatistics(): Int = 0
+
+    @JvmStatic fun getAboutUsView(): Boolean = false
+    @JvmStatic fun getAttendRecordType(): Boolean = false
+    @JvmStatic fun getCancellationOfLeaveHint(): Boolean = false
+    @JvmStatic fun getCancellationOfLeaveLocation(): Boolean = false
+    @JvmStatic fun getCancellationOfLeavePhoto(): Boolean = false
+    @JvmStatic fun getCheckOtherStatic(): Boolean = false
+    @JvmStatic fun getDormitoryKanban(): Boolean = false
+    @JvmStatic fun getHasFileMenu(): Boolean = false
+    @JvmStatic fun getHomeMessage(): Boolean = false
+    @JvmStatic fun getHomeScan(): Boolean = false
+    @JvmStatic fun getIsARongQi(): Boolean = false
+    @JvmStatic fun getIsAutomaticallyDownload(): Boolean = false
+    @JvmStatic fun getIsCustomProcess(): Boolean = false
+    @JvmStatic fun getIsShowLate(): Boolean = false
+    @JvmStatic fun getIsShowScan(): Boolean = false
+    @JvmStatic fun getJavaAttendance(): Boolean = false
+    @JvmStatic fun getJavaRoomTable(): Boolean = false
+    @JvmStatic fun getJavaStaffAttendance(): Boolean = false
+    @JvmStatic fun getJavaStaffAttendanceUnit(): Boolean = false
+    @JvmStatic fun getJavaZhangziRule(): Boolean = false
+    @JvmStatic fun getLeaveInquire(): Boolean = false
+    @JvmStatic fun getLeaveOpinion(): Boolean = false
+    @JvmStatic fun getLeaveOrBack(): Boolean = false
+    @JvmStatic fun getLinkmanHint(): Boolean = false
+    @JvmStatic fun getMD5Password(): Boolean = false
+    @JvmStatic fun getMainHomeBanner(): Boolean = false
+    @JvmStatic fun getMainHomeWorkShow(): Boolean = false
+    @JvmStatic fun getMineChangeMdMenu(): Boolean = false
+    @JvmStatic fun getMineFileMenu(): Boolean = false
+    @JvmStatic fun getMineInitProcessMenu(): Boolean = false
+    @JvmStatic fun getMineLeaveMenu(): Boolean = false
+    @JvmStatic fun getMineSignIn(): Boolean = false
+    @JvmStatic fun getNoticeTitle(): Boolean = false
+    @JvmStatic fun getPanshanFun(): Boolean = false
+    @JvmStatic fun getShanXiMaoYiFun(): Boolean = false
+    @JvmStatic fun getStuFaceUri(): Boolean = false
+    @JvmStatic fun getTongXunShowMenu(): Boolean = false
+    @JvmStatic fun getYinSiZhengCeWeb(): Boolean = false
+}

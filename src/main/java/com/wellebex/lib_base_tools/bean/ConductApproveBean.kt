@@ -1,0 +1,10 @@
+package com.wellebex.lib_base_tools.bean
+
+/** One page of conduct assessments; the records are kept as the server sends them. */
+data class ConductApproveBean(
+    val total: Int,
+    val size: Int,
+    val current: Int,
+    val pages: Int,
+    val records: List<Map<String, Any?>>?
+)
