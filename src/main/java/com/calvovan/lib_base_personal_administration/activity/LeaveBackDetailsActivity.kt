@@ -84,7 +84,7 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
         // value, so a response that arrives first is still shown.
         vm.mLeaveBackDetailsData.observe(this) {
             if (it.result != null) {
-                val data = it.result
+                val data = it.result!!
 
                 // The group is visible only when type is 0.
                 v.group.visibility = if (type == 0) View.VISIBLE else View.GONE
@@ -110,8 +110,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                     LeaveAdd(
                         "编号",
                         data.mLeaveCode,
-                        isNewValue = "0",
-                        viewType = 3,
+                        edit = "0",
+                        form = 3,
                         key = "leave_code"
                     )
                 )
@@ -122,8 +122,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "请假类型",
                             data.mName,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "leaveTypeId"
                         )
                     )
@@ -131,8 +131,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "开始时间",
                             data.mLevelStartTime,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "startTime"
                         )
                     )
@@ -140,8 +140,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "每天开始时间",
                             data.mDayStartTime,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "dayStartTime"
                         )
                     )
@@ -149,8 +149,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "结束时间",
                             data.mLevelEndTime,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "endTime"
                         )
                     )
@@ -158,8 +158,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "每天结束时间",
                             data.mDayEndTime,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "dayEndTime"
                         )
                     )
@@ -167,8 +167,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "请假时长（天）",
                             data.mLevelDuration,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "duration"
                         )
                     )
@@ -176,8 +176,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "请假事由",
                             data.mLeaveCause,
-                            isNewValue = "0",
-                            viewType = 4,
+                            edit = "0",
+                            form = 4,
                             key = "leaveCause"
                         )
                     )
@@ -186,8 +186,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                     LeaveAdd(
                         "工作转接情况",
                         data.mJobTransfer,
-                        isNewValue = "0",
-                        viewType = 4,
+                        edit = "0",
+                        form = 4,
                         key = "jobTransfer"
                     )
                 )
@@ -195,8 +195,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                     LeaveAdd(
                         "备注",
                         data.mLeaveInfo,
-                        isNewValue = "0",
-                        viewType = 4,
+                        edit = "0",
+                        form = 4,
                         key = "leaveInfo"
                     )
                 )
@@ -204,9 +204,9 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                 if (!picUrl.isNullOrEmpty()) mLeave.add(
                     LeaveAdd(
                         "图片",
-                        viewType = 7,
-                        isNewValue = "0",
-                        imageFile = data.mLevelUrl as MutableList<String>?,
+                        form = 7,
+                        edit = "0",
+                        imageList = data.mLevelUrl as MutableList<String>?,
                         key = "leaveAccessory"
                     )
                 )
@@ -251,8 +251,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "外出地点",
                             data.mDestination,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "destination"
                         )
                     )
@@ -260,8 +260,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "外出事由",
                             data.mLeaveReason,
-                            isNewValue = "0",
-                            viewType = 4,
+                            edit = "0",
+                            form = 4,
                             key = "leaveReason"
                         )
                     )
@@ -269,8 +269,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "往返时间",
                             "${data.mLeaveTime}至${data.mReturnTime}共${data.mLeaveReturnDuration}天",
-                            isNewValue = "0",
-                            viewType = 4,
+                            edit = "0",
+                            form = 4,
                             key = "leaveTime"
                         )
                     )
@@ -278,8 +278,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "离并出行方式",
                             "${if (data.mLeaveTravelMode == "0") "公共交通工具" else "自驾"} ${data.mLeaveTravelModeInfo}",
-                            isNewValue = "0",
-                            viewType = 4,
+                            edit = "0",
+                            form = 4,
                             key = "leaveTravelMode"
                         )
                     )
@@ -287,8 +287,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "返并出行方式",
                             "${if (data.mReturnTravelMode != "0") "自驾" else "公共交通工具"} ${data.mReturnTravelModelInfo}",
-                            isNewValue = "0",
-                            viewType = 4,
+                            edit = "0",
+                            form = 4,
                             key = "returnTravelMode"
                         )
                     )
@@ -333,9 +333,9 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "销假时间",
                             data.mBackTime,
-                            isNewValue = "0",
-                            viewType = 3,
-                            isRequired = false,
+                            edit = "0",
+                            form = 3,
+                            required = false,
                             key = "leaveBackStartTime"
                         )
                     )
@@ -343,9 +343,9 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                     if (!picUrl.isNullOrEmpty()) mReport.add(
                         LeaveAdd(
                             "图片",
-                            viewType = 7,
-                            isNewValue = "0",
-                            imageFile = data.mUrl as MutableList<String>?,
+                            form = 7,
+                            edit = "0",
+                            imageList = data.mUrl as MutableList<String>?,
                             key = "picUrl"
                         )
                     )
@@ -354,9 +354,9 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "销假开始时间",
                             data.mStartTime,
-                            isNewValue = "0",
-                            viewType = 3,
-                            isRequired = false,
+                            edit = "0",
+                            form = 3,
+                            required = false,
                             key = "leaveBackStartTime"
                         )
                     )
@@ -364,9 +364,9 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "销假结束时间",
                             data.mEndTime,
-                            isNewValue = "0",
-                            viewType = 3,
-                            isRequired = false,
+                            edit = "0",
+                            form = 3,
+                            required = false,
                             key = "leaveBackEndTime"
                         )
                     )
@@ -374,9 +374,9 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "销假时长（小时）",
                             data.mDuration,
-                            isNewValue = "0",
-                            viewType = 3,
-                            isRequired = false,
+                            edit = "0",
+                            form = 3,
+                            required = false,
                             key = "leaveBackDuration"
                         )
                     )
@@ -384,17 +384,17 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         LeaveAdd(
                             "返校时间",
                             data.mBackTime,
-                            isNewValue = "0",
-                            viewType = 3,
+                            edit = "0",
+                            form = 3,
                             key = "leaveBackEndTime"
                         )
                     )
                     mReport.add(
                         LeaveAdd(
                             "图片",
-                            viewType = 7,
-                            isNewValue = "0",
-                            imageFile = data.mUrl as MutableList<String>?,
+                            form = 7,
+                            edit = "0",
+                            imageList = data.mUrl as MutableList<String>?,
                             key = "picUrl"
                         )
                     )
@@ -448,8 +448,8 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                                 people.mId,
                                 people.mMsg,
                                 people.mDepartmentName,
-                                activityName = nameContains,
-                                actionName = if (isShow) {
+                                realname = nameContains,
+                                dataStatus = if (isShow) {
                                     // actionName becomes "1" only when mCreateUser contains the
                                     // saved "username" and mActivityName contains the saved
                                     // "user_name". Otherwise the server text is kept.
@@ -468,10 +468,10 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                                 } else {
                                     people.mActionName
                                 },
-                                createDate = people.mCreateDate.let { date ->
+                                createTime = people.mCreateDate.let { date ->
                                     if (!date.isNullOrEmpty() && date.length >= 10) date.substring(0, 10) else date
                                 },
-                                showGone = if (people.mActionName == "待审核") {
+                                cannot = if (people.mActionName == "待审核") {
                                     // showGone uses the same user test as actionName, but it is
                                     // not limited to the first occurrence. Every matching 待审核
                                     // entry gets "1".
@@ -493,7 +493,7 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                                         ) "1" else "0"
                                     } else "0"
                                 } else "0",
-                                dataStatus = "1"
+                                canSign = "1"
                             )
                         )
                     }
@@ -503,10 +503,10 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                     if (type == 0 && !AllSchoolSetUtils.getLeaveOrBack()) approveList.add(
                         InspectApproveList(
                             id = SPUtils.get(activity, "user_id", "") as String,
-                            activityName = SPUtils.get(activity, "user_name", "") as String,
-                            actionName = "1",
+                            realname = SPUtils.get(activity, "user_name", "") as String,
                             dataStatus = "1",
-                            showGone = "1"
+                            canSign = "1",
+                            cannot = "1"
                         )
                     )
                     if (approveList.isNotEmpty()) mData.add(
@@ -594,7 +594,7 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 mIndex = position
                 mAdapter.setFlowListener(object : LeaveAddAllAdapter.FlowListener {
-                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>, view: View, positions: Int) {
+                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>?, view: View?, positions: Int) {
                         mIndexTwo = positions
                         val item = mAdapter.getItem(position)
                         val flow = item?.approveList?.get(positions)
@@ -627,7 +627,7 @@ class LeaveBackDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityB
                         }
                     }
 
-                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>, view: View, positions: Int) {
+                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>?, view: View?, positions: Int) {
                         mIndexTwo = positions
                         val item = mAdapter.getItem(position)
                         val flow = item?.approveList?.get(positions)

@@ -187,60 +187,60 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                 // The block under mCause (type, times, duration and cause) is shown only when a
                 // cause is present.
                 if (!mLeaveCode.isNullOrEmpty()) {
-                    mLeaveList.add(LeaveAdd(mTitle = "编号", mContent = mLeaveCode, mStatus = "0", mType = 3, mKey = "leave_code"))
+                    mLeaveList.add(LeaveAdd(title = "编号", content = mLeaveCode, edit = "0", form = 3, key = "leave_code"))
                 }
                 val mCause = bean.mCause
                 if (!mCause.isNullOrEmpty()) {
                     //请假类型
                     val mName = bean.mName
-                    mLeaveList.add(LeaveAdd(mTitle = "请假类型", mContent = mName, mStatus = "0", mType = 3, mKey = "leaveTypeId"))
+                    mLeaveList.add(LeaveAdd(title = "请假类型", content = mName, edit = "0", form = 3, key = "leaveTypeId"))
 
                     //开始时间
                     val mStartTime = bean.mStartTime
-                    mLeaveList.add(LeaveAdd(mTitle = "开始时间", mContent = mStartTime, mStatus = "0", mType = 3, mKey = "startTime"))
+                    mLeaveList.add(LeaveAdd(title = "开始时间", content = mStartTime, edit = "0", form = 3, key = "startTime"))
 
                     //每天开始时间
                     val mDayStartTime = bean.mDayStartTime
                     if (!mDayStartTime.isNullOrEmpty()) {
-                        mLeaveList.add(LeaveAdd(mTitle = "每天开始时间", mContent = mDayStartTime, mStatus = "0", mType = 3, mKey = "dayStartTime"))
+                        mLeaveList.add(LeaveAdd(title = "每天开始时间", content = mDayStartTime, edit = "0", form = 3, key = "dayStartTime"))
                     }
 
                     //结束时间
                     val mEndTime = bean.mEndTime
                     oldTime = bean.mEndTime
-                    mLeaveList.add(LeaveAdd(mTitle = "结束时间", mContent = mEndTime, mStatus = "0", mType = 3, mKey = "endTime"))
+                    mLeaveList.add(LeaveAdd(title = "结束时间", content = mEndTime, edit = "0", form = 3, key = "endTime"))
                     //每天结束时间
                     val mDayEndTime = bean.mDayEndTime
                     if (!mDayEndTime.isNullOrEmpty()) {
-                        mLeaveList.add(LeaveAdd(mTitle = "每天结束时间", mContent = mDayEndTime, mStatus = "0", mType = 3, mKey = "dayEndTime"))
+                        mLeaveList.add(LeaveAdd(title = "每天结束时间", content = mDayEndTime, edit = "0", form = 3, key = "dayEndTime"))
                     }
                     val time = "请假时长（${AllSchoolSetUtils.getLeaveTimeCompany()}）"
                     val mDuration = bean.mDuration
-                    mLeaveList.add(LeaveAdd(mTitle = time, mContent = mDuration, mStatus = "0", mType = 3, mKey = "duration"))
+                    mLeaveList.add(LeaveAdd(title = time, content = mDuration, edit = "0", form = 3, key = "duration"))
 
                     val mCause1 = bean.mCause
-                    mLeaveList.add(LeaveAdd(mTitle = "请假事由", mContent = mCause1, mStatus = "0", mType = 4, mKey = "leaveCause"))
+                    mLeaveList.add(LeaveAdd(title = "请假事由", content = mCause1, edit = "0", form = 4, key = "leaveCause"))
                 }
                 //工作转接情况
                 val mJobTransfer = bean.mJobTransfer
                 if (!mJobTransfer.isNullOrEmpty()) {
-                    mLeaveList.add(LeaveAdd(mTitle = "工作转接情况", mContent = mJobTransfer, mStatus = "0", mType = 4, mKey = "jobTransfer"))
+                    mLeaveList.add(LeaveAdd(title = "工作转接情况", content = mJobTransfer, edit = "0", form = 4, key = "jobTransfer"))
                 }
                 //备注
                 val mLeaveInfo = bean.mLeaveInfo
                 if (!mLeaveInfo.isNullOrEmpty()) {
-                    mLeaveList.add(LeaveAdd(mTitle = "备注", mContent = mLeaveInfo, mStatus = "0", mType = 4, mKey = "leaveInfo"))
+                    mLeaveList.add(LeaveAdd(title = "备注", content = mLeaveInfo, edit = "0", form = 4, key = "leaveInfo"))
                 }
                 //图片
                 if (isLeave == 2) {//销假
                     val mLevelUrl = bean.mLevelUrl
                     if (!mLevelUrl.isNullOrEmpty()) {
-                        mLeaveList.add(LeaveAdd(mTitle = "图片", mStatus = "0", mType = 7, mImageList = mLevelUrl as MutableList<String>, mKey = "leaveAccessory"))
+                        mLeaveList.add(LeaveAdd(title = "图片", edit = "0", form = 7, imageList = mLevelUrl as MutableList<String>, key = "leaveAccessory"))
                     }
                 } else {//请假
                     val mUrl = bean.mUrl
                     if (!mUrl.isNullOrEmpty()) {
-                        mLeaveList.add(LeaveAdd(mTitle = "图片", mStatus = "0", mType = 7, mImageList = mUrl as MutableList<String>, mKey = "leaveAccessory"))
+                        mLeaveList.add(LeaveAdd(title = "图片", edit = "0", form = 7, imageList = mUrl as MutableList<String>, key = "leaveAccessory"))
                     }
                 }
                 if (mLeaveList.isNotEmpty()) {
@@ -253,23 +253,23 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
 
                     val mPrivatList = mutableListOf<LeaveAdd>()
                     val mDestination = bean.mDestination
-                    mPrivatList.add(LeaveAdd(mTitle = "外出地点", mContent = mDestination, mStatus = "0", mType = 3, mKey = "destination"))
+                    mPrivatList.add(LeaveAdd(title = "外出地点", content = mDestination, edit = "0", form = 3, key = "destination"))
 
                     val mLeaveReason = bean.mLeaveReason
-                    mPrivatList.add(LeaveAdd(mTitle = "外出事由", mContent = mLeaveReason, mStatus = "0", mType = 4, mKey = "leaveReason"))
+                    mPrivatList.add(LeaveAdd(title = "外出事由", content = mLeaveReason, edit = "0", form = 4, key = "leaveReason"))
 
                     // e.g. leave time A, return time B and duration 3 give "A至B共3天".
                     val mLeaveTime = bean.mLeaveTime + "至" + bean.mReturnTime + "共" + bean.mLeaveReturnDuration + "天"
-                    mPrivatList.add(LeaveAdd(mTitle = "往返时间", mContent = mLeaveTime, mStatus = "0", mType = 4, mKey = "leaveTime"))
+                    mPrivatList.add(LeaveAdd(title = "往返时间", content = mLeaveTime, edit = "0", form = 4, key = "leaveTime"))
 
                     // "0" means public transport and any other value means self-drive; the return
                     // mode below uses the same mapping.
                     var mTravelTipe = if (bean.mLeaveTravelMode == "0") "公共交通工具" else "自驾"
                     mTravelTipe = "$mTravelTipe ${bean.mLeaveTravelModeInfo}"
-                    mPrivatList.add(LeaveAdd(mTitle = "离并出行方式", mContent = mTravelTipe, mStatus = "0", mType = 4, mKey = "leaveTravelMode"))
+                    mPrivatList.add(LeaveAdd(title = "离并出行方式", content = mTravelTipe, edit = "0", form = 4, key = "leaveTravelMode"))
                     var mReturnModel = if (bean.mReturnTravelMode != "0") "自驾" else "公共交通工具"
                     mReturnModel = "$mReturnModel ${bean.mReturnTravelModelInfo}"
-                    mPrivatList.add(LeaveAdd(mTitle = "返并出行方式", mContent = mReturnModel, mStatus = "0", mType = 4, mKey = "returnTravelMode"))
+                    mPrivatList.add(LeaveAdd(title = "返并出行方式", content = mReturnModel, edit = "0", form = 4, key = "returnTravelMode"))
 
                     mList.add(LeaveAddAll(null, mPrivatList, null, null, null, null, null, null, null, "becauseList", 2))
                 }
@@ -320,7 +320,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                             } else {
                                 "0"
                             }
-                        mApproveList.add(InspectApproveList(mId, mMsg, mStepName, null, mActivityName, null, null,
+                        mApproveList.add(InspectApproveList(mId, mMsg, mStepName, null, mActivityName, null,
                                 mCreateDate1, mActionName, mAction, "1"))
                         }
                         // The submitter is appended as a final step marked "1" when the buttons
@@ -328,7 +328,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                         if (type == 0 && !AllSchoolSetUtils.getLeaveOrBack()) {//发起人提交
                             val mId = SPUtils.get(activity, "user_id", "") as String
                             val mActivityName = SPUtils.get(activity, "user_name", "") as String
-                            mApproveList.add(InspectApproveList(mId, null, null, null, mActivityName, null, null, null, "1", "1", "1"))
+                            mApproveList.add(InspectApproveList(mId, null, null, null, mActivityName, null, null, "1", "1", "1"))
                         }
                         //添加审批流程
                         if (mApproveList.isNotEmpty()) {
@@ -354,15 +354,15 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                         val clickAble = if (leaveTime.isNullOrEmpty()) 6 else 3 //条目类型
                         val isEdit = if (leaveTime.isNullOrEmpty()) "1" else "0" //是否可编辑
 
-                        mLeaveBackList.add(LeaveAdd(mTitle = "销假时间",
-                                mContent = leaveTime,
-                                mTvHint = "请选择",
-                                mStatus = isEdit,
-                                mType = clickAble,
-                                mKey = "leaveBackStartTime",
-                                mClickAble = true,
+                        mLeaveBackList.add(LeaveAdd(title = "销假时间",
+                                content = leaveTime,
+                                hint = "请选择",
+                                edit = isEdit,
+                                form = clickAble,
+                                key = "leaveBackStartTime",
+                                required = true,
                         ))
-                          mLeaveBackList.add(LeaveAdd(mTitle = "图片", mType = 5, mKey = "picUrl"))
+                          mLeaveBackList.add(LeaveAdd(title = "图片", form = 5, key = "picUrl"))
 
                     } else {
                         val clickAble = 2 //条目类型
@@ -371,39 +371,39 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                         // With the hint setting on, these fields start empty; otherwise they are
                         // prefilled from the original leave.
                         val startContent = if (AllSchoolSetUtils.getCancellationOfLeaveHint()) "" else bean.mStartTime
-                        mLeaveBackList.add(LeaveAdd(mTitle = "销假开始时间",
-                                mContent = startContent,
-                                mTvHint = "请选择",
-                                mStatus = isEdit,
-                                mType = clickAble,
-                                mKey = "leaveBackStartTime",
-                                mClickAble = true,
+                        mLeaveBackList.add(LeaveAdd(title = "销假开始时间",
+                                content = startContent,
+                                hint = "请选择",
+                                edit = isEdit,
+                                form = clickAble,
+                                key = "leaveBackStartTime",
+                                required = true,
                         ))
 
                         val endContent = if (AllSchoolSetUtils.getCancellationOfLeaveHint()) "" else bean.mEndTime
-                        mLeaveBackList.add(LeaveAdd(mTitle = "销假结束时间",
-                                mContent = endContent,
-                                mTvHint = "请选择",
-                                mStatus = isEdit,
-                                mType = clickAble,
-                                mKey = "leaveBackEndTime",
-                                mClickAble = true,
+                        mLeaveBackList.add(LeaveAdd(title = "销假结束时间",
+                                content = endContent,
+                                hint = "请选择",
+                                edit = isEdit,
+                                form = clickAble,
+                                key = "leaveBackEndTime",
+                                required = true,
                         ))
 
                         val clickAble1 = 3
 
                         val time = "销假时长（${AllSchoolSetUtils.getLeaveTimeCompany()}）"
                         val mContent = if (AllSchoolSetUtils.getCancellationOfLeaveHint()) "" else bean.mDuration
-                        mLeaveBackList.add(LeaveAdd(mTitle = time,
-                                mContent = mContent,
-                                mTvHint = "请输入",
-                                mStatus = isEdit,
-                                mType = clickAble1,
-                                mKey = "leaveBackDuration",
-                                mClickAble = true,
-                                lines = 1))//返校时间
-                        mLeaveBackList.add(LeaveAdd(mTitle = "返校时间时间", mTvHint = "请选择", mStatus = isEdit, mType = clickAble, mKey = "leaveBackEndTimes", mClickAble = true))
-                        mLeaveBackList.add(LeaveAdd(mTitle = "图片", mType = 5, mKey = "picUrl"))
+                        mLeaveBackList.add(LeaveAdd(title = time,
+                                content = mContent,
+                                hint = "请输入",
+                                edit = isEdit,
+                                form = clickAble1,
+                                key = "leaveBackDuration",
+                                required = true,
+                                inputType = 1))//返校时间
+                        mLeaveBackList.add(LeaveAdd(title = "返校时间时间", hint = "请选择", edit = isEdit, form = clickAble, key = "leaveBackEndTimes", required = true))
+                        mLeaveBackList.add(LeaveAdd(title = "图片", form = 5, key = "picUrl"))
                     }
                     mList.add(LeaveAddAll(null, mLeaveBackList, null, null, null, null, null, null, null, "becauseList", 2))
                     //添加审批人员
@@ -508,7 +508,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                 22.0f, false, 0f, 0)
         btSubmit.setOnClickListener {
             if (isCancel) {//判断是否撤销
-                val cancel = CancelLeaveHint(this)
+                val cancel = LeaveCancelDialog(this)
                 cancel.HintCustom(btSubmit.context, "温馨提示", "确定撤销请假吗？", "确定", "取消")
 
             } else {
@@ -570,7 +570,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 mIndex = position
                 // Each tap gives the adapter a flow listener bound to the tapped position.
-                mAdapter.setFlowListener(FlowListenerImpl(this@LeaveDetailsActivity, position))
+                mAdapter.setFlowListener(LeaveFlowListener(this@LeaveDetailsActivity, position))
             }
         })
 
@@ -1042,7 +1042,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
 
     /**
      * Takes one photo with the camera, compressed at quality 80 unless it is under 100 KB. The
-     * result goes to PictureResultListener.
+     * result goes to PhotoResultListener.
      */
     private val onAddPicClickListener = GridImageAdapter.onAddPicClickListener {
         PictureSelector.create(this)
@@ -1055,7 +1055,6 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                 .isUseCustomCamera(false)  //是否使用自定义相机
                 .minSelectNum(1)  // 最小选择数量,int
                 .selectionMode(PictureConfig.SINGLE) //PictureConfig.MULTIPLE 多选、PictureConfig.SINGLE 单选
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())//设置缓存
                 .isPreviewImage(true) //是否可预览图片,true or false
                 .isPreviewVideo(false) //是否可预览视频,true or false
                 .isEnablePreviewAudio(false)  //是否可播放音频,true or false
@@ -1073,7 +1072,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                 .isOpenClickSound(false) //是否开启点击声音
                 .cutOutQuality(90) // 裁剪输出质量,int
                 .minimumCompressSize(100) // 小于xx kb的图片不压缩,int
-                .forResult(PictureResultListener(this@LeaveDetailsActivity))
+                .forResult(PhotoResultListener(this@LeaveDetailsActivity))
     }
 
 }

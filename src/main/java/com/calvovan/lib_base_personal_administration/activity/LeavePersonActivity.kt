@@ -17,7 +17,7 @@ import com.calvovan.lib_base_personal_administration.databinding.LeaveActivityPe
 import com.calvovan.lib_base_personal_administration.viewmodel.LeaveViewModel
 
 /**
- * Approver picker. Confirming posts the whole adapter list, with each row's isSelect flag, as a
+ * Approver picker. Confirming posts the whole adapter list, with each row's select flag, as a
  * sticky "leave_person" event and then closes.
  */
 class LeavePersonActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityPersonBinding>() {
@@ -84,7 +84,7 @@ class LeavePersonActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityPerson
                 // Single choice: only the tapped row stays selected. For example, tapping position
                 // 2 of 4 rows gives [false, false, true, false].
                 for (i in 0..data.size - 1) {
-                    data[i].isSelect = i == position
+                    data[i].select = i == position
                 }
                 click = true
                 mAdapter.notifyDataSetChanged()
@@ -99,7 +99,7 @@ class LeavePersonActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityPerson
             if (!it.result.isNullOrEmpty()) {
                 val list = ArrayList<InspectStaffList>()
                 val split = id.split(",")
-                it.result.forEach {
+                it.result!!.forEach {
 
                     // Once one row matches, the flag stays true, so later rows that don't match
                     // cannot clear it.
@@ -111,7 +111,7 @@ class LeavePersonActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityPerson
                         InspectStaffList(
                             it.title,
                             id = it.id,
-                            isSelect = split.contains(it.id)
+                            select = split.contains(it.id)
                         )
                     )
                 }

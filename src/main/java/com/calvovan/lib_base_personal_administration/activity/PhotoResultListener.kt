@@ -20,6 +20,6 @@ class PhotoResultListener(private val detailsActivity: LeaveDetailsActivity) : O
     }
 
     override fun onCancel() {
-        Log.i(detailsActivity.MTAG, "PictureSelector Cancel")
+        Log.i(detailsActivity.javaClass.simpleName, "PictureSelector Cancel")
     }
 }

@@ -491,7 +491,6 @@ class LeaveAddAdapter(
                             .setPictureCropStyle(mCropParameterStyle)//剪裁主题
                             .setPictureWindowAnimationStyle(mWindowAnimationStyle)// 自定义相册启动退出动画
                             .isWithVideoImage(false)// 图片和视频是否可以同选
-                            .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                             .maxSelectNum(maxSelectNum)// 最大图片选择数量
                             .minSelectNum(1)// 最小选择数量
                             .maxVideoSelectNum(1)
@@ -521,7 +520,7 @@ class LeaveAddAdapter(
                             .selectionMedia(mAdapter?.data)// 是否传入已选图片
                             .cutOutQuality(90)// 裁剪输出质量
                             .minimumCompressSize(100)// 小于 100kb的图片 不压缩
-                            .forResult(object : OnResultCallbackListener {
+                            .forResult(object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: MutableList<LocalMedia>) {
                                     // The picker result replaces the whole grid list.
                                     // item.imageList is then rebuilt from it, skipping entries
@@ -672,7 +671,7 @@ class LeaveAddAdapter(
                                                 // start and end at the same timestamp therefore give
                                                 // a 12-hour span instead of 0, so the end half-day
                                                 // is counted.
-                                                content = DateUtil.getTimeDiff(timestamp, endTime + 12 * 3600 * 1000L, 3, number)
+                                                this.content = DateUtil.getTimeDiff(timestamp, endTime + 12 * 3600 * 1000L, 3, number)
                                                 defaultDuration = DateUtil.getTimeDiff(timestamp, endTime + 12 * 3600 * 1000L, 3, number)
                                                 val posLeaveType = mMap?.get("leaveTypeId")
                                                 if (posLeaveType != null) {
@@ -724,7 +723,7 @@ class LeaveAddAdapter(
                                                 // The 12-hour extension is applied to the end
                                                 // timestamp here as well, so both cases compute the
                                                 // same span for the same pair.
-                                                content = DateUtil.getTimeDiff(startTime, timestamp + 12 * 3600 * 1000L, 3, number)
+                                                this.content = DateUtil.getTimeDiff(startTime, timestamp + 12 * 3600 * 1000L, 3, number)
                                                 defaultDuration = DateUtil.getTimeDiff(startTime, timestamp + 12 * 3600 * 1000L, 3, number)
                                                 val posLeaveType = mMap?.get("leaveTypeId")
                                                 if (posLeaveType != null) {
@@ -772,7 +771,7 @@ class LeaveAddAdapter(
                                             // times are set, or the !! throws.
                                             data[mMap?.get("leaveReturnDuration")!!].apply {
                                                 LogUtil.e("${endTime - timestamp}")
-                                                content = DateUtil.getTimeDiff(timestamp, endTime + 12 * 3600 * 1000L, 3, 1)
+                                                this.content = DateUtil.getTimeDiff(timestamp, endTime + 12 * 3600 * 1000L, 3, 1)
                                                 defaultDuration = DateUtil.getTimeDiff(timestamp, endTime + 12 * 3600 * 1000L, 3, 1)
                                             }
                                         }
@@ -803,7 +802,7 @@ class LeaveAddAdapter(
                                             // timestamp, with the factor fixed at 1.
                                             data[mMap?.get("leaveReturnDuration")!!].apply {
                                                 LogUtil.e("${timestamp - startTime}")
-                                                content = DateUtil.getTimeDiff(startTime, timestamp + 12 * 3600 * 1000L, 3, 1)
+                                                this.content = DateUtil.getTimeDiff(startTime, timestamp + 12 * 3600 * 1000L, 3, 1)
                                                 defaultDuration = DateUtil.getTimeDiff(startTime, timestamp + 12 * 3600 * 1000L, 3, 1)
                                             }
                                         }

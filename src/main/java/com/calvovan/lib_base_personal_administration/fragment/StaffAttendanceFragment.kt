@@ -268,7 +268,7 @@ class StaffAttendanceFragment :
             ApplyTypes(
                 mCondition,
                 page,
-                leaveType = leaveType
+                mType = leaveType
             )
         )
     }

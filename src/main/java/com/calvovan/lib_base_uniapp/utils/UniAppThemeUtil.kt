@@ -177,7 +177,7 @@ object UniAppThemeUtil {
         try {
             val file = File(filePath)
             if (!file.exists()) {
-                LogUtil.e("$filePath不存在")
+                LogUtil.e("${filePath}不存在")
                 return
             }
             // Read before opening the writer, which truncates the file

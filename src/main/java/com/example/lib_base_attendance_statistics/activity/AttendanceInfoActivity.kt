@@ -162,7 +162,7 @@ class AttendanceInfoActivity :
         vm.mAttendanceInfoData.observe(this) {
             // An empty result clears the old list, hides it and shows a toast, so data from the
             // previous date is not left on screen.
-            if (it.result != null && it.result.isNotEmpty()) {
+            if (it.result != null && it.result!!.isNotEmpty()) {
                 infoAdapter.setNewData(it.result)
                 v.recycler.visibility = View.VISIBLE
             } else {
@@ -175,10 +175,10 @@ class AttendanceInfoActivity :
         vm.mAttendanceRulesData.observe(this) {
             mRulesList.clear()
             // An empty rule list leaves mSettingId unchanged and sends no data query.
-            if (it.result != null && it.result.isNotEmpty()) {
-                v.tvRules.text = it.result[0].mBatchName
-                mSettingId = it.result[0].mId
-                mRulesList.addAll(it.result)
+            if (it.result != null && it.result!!.isNotEmpty()) {
+                v.tvRules.text = it.result!![0].mBatchName
+                mSettingId = it.result!![0].mId
+                mRulesList.addAll(it.result!!)
                 getUserInfo()
             }
         }
@@ -212,28 +212,28 @@ class AttendanceInfoActivity :
             // and becomes a single multi-line card. Otherwise every punch time becomes its own
             // one-line card.
             val data: MutableList<List<AttendanceMyDetail>> = ArrayList()
-            if (it.result != null && it.result.isNotEmpty()) {
-                for (index in it.result.indices) {
-                    var mDetails = it.result[index].mData
+            if (it.result != null && it.result!!.isNotEmpty()) {
+                for (index in it.result!!.indices) {
+                    var mDetails = it.result!![index].mData
                     if (mDetails == null || mDetails.isEmpty()) {//出差流程
                         val temp: MutableList<AttendanceMyDetail> = ArrayList()
-                        temp.add(AttendanceMyDetail("", it.result[index].mUPDATEDATE))
-                        temp.add(AttendanceMyDetail("出差地点：", it.result[index].mADDRESS))
-                        temp.add(AttendanceMyDetail("开始时间：", it.result[index].mSTARTTIME))
-                        temp.add(AttendanceMyDetail("结束时间：", it.result[index].mENDTIME))
+                        temp.add(AttendanceMyDetail("", it.result!![index].mUPDATEDATE))
+                        temp.add(AttendanceMyDetail("出差地点：", it.result!![index].mADDRESS))
+                        temp.add(AttendanceMyDetail("开始时间：", it.result!![index].mSTARTTIME))
+                        temp.add(AttendanceMyDetail("结束时间：", it.result!![index].mENDTIME))
                         temp.add(
                             AttendanceMyDetail(
                                 "出差天数：",
-                                "${initNumber(it.result[index].mDAYS)}天"
+                                "${initNumber(it.result!![index].mDAYS)}天"
                             )
                         )
                         // The reason line is added only when there is text for it.
-                        if (it.result[index].mREASON != null && it.result[index].mREASON.isNotEmpty()) {
-                            temp.add(AttendanceMyDetail("出差理由：", it.result[index].mREASON))
+                        if (it.result!![index].mREASON != null && it.result!![index].mREASON.isNotEmpty()) {
+                            temp.add(AttendanceMyDetail("出差理由：", it.result!![index].mREASON))
                         }
                         val list: MutableList<String> = ArrayList()
-                        if (it.result[index].mImageList != null && it.result[index].mImageList.isNotEmpty()) {
-                            list.addAll(it.result[index].mImageList.map { it.mFileUrl })
+                        if (it.result!![index].mImageList != null && it.result!![index].mImageList.isNotEmpty()) {
+                            list.addAll(it.result!![index].mImageList.map { it.mFileUrl })
                         }
                         // The image row is always appended, even with an empty list, so each trip
                         // card ends with the same row.

@@ -126,7 +126,7 @@ class AttendanceStatisticsActivity : BaseMVVMActivity<AttendanceViewModel, Atten
                     val item2 = item.mType
                     // Every row is built with type "1", which the title click handler treats as
                     // expandable.
-                    list.add(AttendanceType("1", false, title, number, "", area, item2, data = item1))
+                    list.add(AttendanceType("1", false, title, number, "", area, item2, mData = item1))
                 }
             }
             mThreeAdapter.setNewData(list)

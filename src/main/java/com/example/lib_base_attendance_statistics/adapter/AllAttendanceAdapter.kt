@@ -11,7 +11,7 @@ import com.wellebex.lib_base_tools.MyStringUtils
  * Lists people with their mNumber text; tapping a row opens the detail screen only for the two
  * types matched below.
  */
-class AllAttendanceAdapter(data: MutableList<AllAttendanceData?>)
+class AllAttendanceAdapter(data: List<AllAttendanceData>)
     : BaseQuickAdapter<AllAttendanceData, BaseViewHolder>(R.layout.lib_base_adapter_form_staff_item, data) {
 
     override fun convert(helper: BaseViewHolder, item: AllAttendanceData?) {

@@ -9,7 +9,7 @@ import com.wellebex.lib_base_tools.MyStringUtils
 /**
  * Shows only the name and its getName label; this adapter sets no click handling.
  */
-class AllAttendanceNormalAdapter(data: MutableList<AllAttendanceData?>)
+class AllAttendanceNormalAdapter(data: List<AllAttendanceData>)
     : BaseQuickAdapter<AllAttendanceData, BaseViewHolder>(R.layout.attendance_layout_completed_add_item, data) {
 
     override fun convert(helper: BaseViewHolder, item: AllAttendanceData?) {

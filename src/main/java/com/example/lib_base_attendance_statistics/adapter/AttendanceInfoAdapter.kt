@@ -14,7 +14,7 @@ import com.wellebex.lib_base_tools.AllSchoolSetUtils
 import com.wellebex.lib_base_tools.MyDrawableUtils
 import com.wellebex.lib_base_tools.adapter.UpImageShowAdapter
 
-class AttendanceInfoAdapter(data: MutableList<AttendanceInfoListBean?>) :
+class AttendanceInfoAdapter(data: MutableList<AttendanceInfoListBean>) :
     BaseQuickAdapter<AttendanceInfoListBean, BaseViewHolder>(
         R.layout.attendance_layout_attendance_punch_adapter,
         data

@@ -8,7 +8,7 @@ import com.example.lib_base_attendance_statistics.R
 import com.example.lib_base_attendance_statistics.bean.AttendanceTimeBean
 import com.wellebex.lib_base_tools.MyDrawableUtils
 
-class AttendanceTimeAdapter(data : MutableList<AttendanceTimeBean?>) : BaseQuickAdapter<AttendanceTimeBean, BaseViewHolder>(
+class AttendanceTimeAdapter(data : MutableList<AttendanceTimeBean>) : BaseQuickAdapter<AttendanceTimeBean, BaseViewHolder>(
 		R.layout.attendance_adapter_time_item, data) {
 
 	/**

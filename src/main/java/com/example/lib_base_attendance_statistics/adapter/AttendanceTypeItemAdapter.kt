@@ -13,8 +13,8 @@ import com.wellebex.lib_base_tools.adapter.UpImageShowAdapter
 /**
  * 考勤异常处理
  */
-class AttendanceTypeItemAdapter(data: MutableList<MutableList<AttendanceMyDetail>>) :
-    BaseQuickAdapter<MutableList<AttendanceMyDetail>, BaseViewHolder>(
+class AttendanceTypeItemAdapter(data: MutableList<List<AttendanceMyDetail>>) :
+    BaseQuickAdapter<List<AttendanceMyDetail>, BaseViewHolder>(
         R.layout.attendance_adapter_type_item,
         data
     ) {
@@ -22,7 +22,7 @@ class AttendanceTypeItemAdapter(data: MutableList<MutableList<AttendanceMyDetail
      * Each item is one group of details. Its text entries are joined into one HTML block, and an
      * entry with a non-empty list supplies the images.
      */
-    override fun convert(helper: BaseViewHolder, item: MutableList<AttendanceMyDetail>?) {
+    override fun convert(helper: BaseViewHolder, item: List<AttendanceMyDetail>?) {
 
         // The first row hides its top line, and the last row hides its bottom line.
         val position: Int = helper.absoluteAdapterPosition

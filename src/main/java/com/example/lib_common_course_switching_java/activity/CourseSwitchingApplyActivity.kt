@@ -68,9 +68,9 @@ class CourseSwitchingApplyActivity :
         vm.mMySwitchingTypeData.observe(this, {
             // An empty or null type list keeps the previous entries and only shows the server
             // message.
-            if (it.result != null && it.result.isNotEmpty()) {
+            if (!it.result.isNullOrEmpty()) {
                 mApplyTypeList.clear()
-                it.result.forEach { bean ->
+                it.result!!.forEach { bean ->
                     mApplyTypeList.add(
                         CourseSwitchingBean(
                             bean.id.toString(),
@@ -90,7 +90,7 @@ class CourseSwitchingApplyActivity :
             // the message is shown.
             if (it.status == "200" && it.result != null) {
                 mStartGradeList.clear()
-                it.result.forEach { bean ->
+                it.result!!.forEach { bean ->
                     mStartGradeList.add(
                         CourseSwitchingBean(
                             bean.guid,
@@ -118,7 +118,7 @@ class CourseSwitchingApplyActivity :
                         }
                     }
                 }
-                it.result.forEach { bean ->
+                it.result!!.forEach { bean ->
                     if (!cards.contains(bean.kcGuid)) {
                         mStartCourseList.add(
                             CourseSwitchingBean(
@@ -161,7 +161,7 @@ class CourseSwitchingApplyActivity :
                         }
                     }
                 }
-                it.result.forEach { bean ->
+                it.result!!.forEach { bean ->
                     if (!cards.contains(bean.kcGuid)) {//去除已调目标课程
                         mEndCourseList.add(
                             CourseSwitchingBean(

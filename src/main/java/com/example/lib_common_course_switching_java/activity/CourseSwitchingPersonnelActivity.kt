@@ -76,10 +76,10 @@ class CourseSwitchingPersonnelActivity :
 
                     // mList keeps the full response. search() filters from it, and an empty search
                     // box restores it.
-                    mList = mySwitchingApplyTeacher.result
+                    mList = it.toMutableList()
                     mAdapter.setNewData(mySwitchingApplyTeacher.result)
                     // The empty view is attached only when the server returns an empty list.
-                    if (mySwitchingApplyTeacher.result == null || mySwitchingApplyTeacher.result.isEmpty()) {
+                    if (it.isEmpty()) {
                         mAdapter.emptyView = mEmptyView
                     }
                 }

@@ -308,6 +308,11 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
             finish()
         }
         toolbarBinding.toolbarTitle.text = titleName
+        // 申请调课 (several rows) answers 201 to request 200, which reloads the list in onActivityResult.
+        toolbarBinding.toolbarRightTv.text = "申请调课"
+        toolbarBinding.toolbarRightTv.setOnClickListener {
+            startActivityForResult(Intent(this, CourseSwitchingApplyActivity::class.java), 200)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

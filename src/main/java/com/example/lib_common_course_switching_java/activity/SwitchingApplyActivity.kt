@@ -387,7 +387,7 @@ class SwitchingApplyActivity : BaseMVVMActivity<CourseSwitchingViewModel, Course
                     }
                     changeRecord.add(map)
                     // The change records travel as one JSON string field, not as nested objects.
-                    vm.getMySwitchingApplySubmit(MySwitchingApply(startDate, endDate, Gson().toJson(changeRecord), reasons))
+                    vm.getMySwitchingApplySubmit(MySwitchingApply(startDate, endDate, Gson().toJson(changeRecord), reasons!!))
                 }
             }
         }

@@ -96,8 +96,8 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                     MyDrawableUtils.setTextViewDrawable(
                         mContext, it,
                         R.mipmap.lib_base_ic_spinner_gray,
-                        imageAtTheEnd = 2,
-                        dp = 5
+                        direction = 2,
+                        paddingDp = 5
                     )
                     // The hint is shown whenever courseName is null or empty.
                     it.hint = "请选择"
@@ -107,8 +107,8 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                     MyDrawableUtils.setTextViewDrawable(
                         mContext, it,
                         R.mipmap.lib_base_ic_spinner_gray,
-                        imageAtTheEnd = 2,
-                        dp = 5
+                        direction = 2,
+                        paddingDp = 5
                     )
                     it.hint = "请选择"
                     // For typeId "3" the second field shows the chosen teacher, otherwise the
@@ -116,7 +116,7 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                     it.text =
                         if (item?.typeId.equals("3")) item?.teacherName else item?.afterCourseName
                 }
-                helper.getView<View>(R.id.add_class).run {
+                helper.getView<TextView>(R.id.add_class).run {
                     MyDrawableUtils.setTextViewDrawable(mContext, this, R.mipmap.ic_add_class, 0, 5)
                 }
                 // Type 3 registers the same ids on the same layout. One child-click handler can
@@ -237,8 +237,8 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                         MyDrawableUtils.setTextViewDrawable(
                             mContext, it,
                             R.mipmap.lib_base_ic_spinner_gray,
-                            imageAtTheEnd = 2,
-                            dp = 5
+                            direction = 2,
+                            paddingDp = 5
                         )
                         it.hint = "请选择"
                         it.text = item?.className
@@ -247,8 +247,8 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                         MyDrawableUtils.setTextViewDrawable(
                             mContext, it,
                             R.mipmap.lib_base_ic_spinner_gray,
-                            imageAtTheEnd = 2,
-                            dp = 5
+                            direction = 2,
+                            paddingDp = 5
                         )
                         it.hint = "请选择"
                         it.text = item?.typeName
@@ -257,8 +257,8 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                         MyDrawableUtils.setTextViewDrawable(
                             mContext, it,
                             R.mipmap.lib_base_ic_spinner_gray,
-                            imageAtTheEnd = 2,
-                            dp = 5
+                            direction = 2,
+                            paddingDp = 5
                         )
                         it.hint = "请选择"
                         it.text = item?.startDate
@@ -267,8 +267,8 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                         MyDrawableUtils.setTextViewDrawable(
                             mContext, it,
                             R.mipmap.lib_base_ic_spinner_gray,
-                            imageAtTheEnd = 2,
-                            dp = 5
+                            direction = 2,
+                            paddingDp = 5
                         )
                         it.hint = "请选择"
                         it.text = item?.endDate

@@ -300,10 +300,10 @@ class ClassRoomActivity : BaseMVVMActivity<TimetableViewModel, TimetableActivity
                         // prefix of the title.
                         mClassRoom = mName + bean.name
                         classRoomGuid = bean.id.toString()
-                        v.gradeClass.text =
+                        v.gradeClass.setText(
                             Html.fromHtml("<font color ='#365ADC'>$mName</font> "
                                     + "〉"
-                                    + "${bean.name}")
+                                    + "${bean.name}"))
                         v.gradeClass.setSelection(v.gradeClass.text.length)
                         v.gradeTitle.text = "$mClassRoom·第${MyStringUtils.getNum(mWeekNum)}周"
                         // With the same year and term and a known week, the timetable is fetched

@@ -294,7 +294,7 @@ class GradeActivity : BaseMVVMActivity<TimetableViewModel, TimetableActivityGrad
                         mClass = mName+choseBean.name
                         classGuid = choseBean.id.toString()
 
-                        v.gradeClass.text = Html.fromHtml("<font color ='#365ADC'>" + mName + "</font> 〉" + choseBean.name)
+                        v.gradeClass.setText(Html.fromHtml("<font color ='#365ADC'>" + mName + "</font> 〉" + choseBean.name))
 
                         v.gradeClass.setSelection(v.gradeClass.text.length)
 
@@ -529,8 +529,8 @@ class GradeActivity : BaseMVVMActivity<TimetableViewModel, TimetableActivityGrad
                         newList.add(
                             GradeTimetableListBean(
                                 null, null, null, null, null, (jc.jcNum + 1).toString(), "-1",
-                                null, null, null, null, null, null, null, null, null, null,
-                                null, null, null
+                                null, null, null, null, null, "", "", "", "", "",
+                                "", "", ""
                             )
                         )
                         val kcList = jc.kcList

@@ -32,6 +32,7 @@ import com.wellebex.lib_base_tools.MyStringUtils
 import com.wellebex.lib_base_tools.SPUtils
 import com.wellebex.lib_base_tools.Utils
 import com.wellebex.lib_base_tools.wheel.WheelSelectCustom
+import com.wellebex.lib_base_tools.base_interface.WheelSelectCustomTimePickerInterface
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -300,7 +301,7 @@ class TeacherFragment : BaseMVVMFragment<TimetableViewModel, TimetableFragmentTe
                                 // lookup gives the narrow time-column width; it shows jcNum + 1.
                                 dataList.add(
                                     GradeTimetableListBean(
-                                        jcNum = s,
+                                        num = s,
                                         type = "-1"
                                     )
                                 )
@@ -489,7 +490,7 @@ class TeacherFragment : BaseMVVMFragment<TimetableViewModel, TimetableFragmentTe
         }
 
         mWheelSelectCustom?.setWheelSelectCustomListenner(
-            WheelSelectCustom.WheelSelectCustomListenner { p0, p1, p2, p3 ->
+            WheelSelectCustomTimePickerInterface { p0, p1, p2, p3 ->
                 val timetableChoseBean = mYearList?.get(p1)
                 xn = timetableChoseBean?.year.toString()
                 xq = timetableChoseBean?.term.toString()
@@ -528,7 +529,7 @@ class TeacherFragment : BaseMVVMFragment<TimetableViewModel, TimetableFragmentTe
             })
 
         mTeacherSelectCustom?.setWheelSelectCustomListenner(
-            WheelSelectCustom.WheelSelectCustomListenner { p0, p1, p2, p3 ->
+            WheelSelectCustomTimePickerInterface { p0, p1, p2, p3 ->
                 if (!mTeacherTempList.isNullOrEmpty()) {
                     // p1 indexes the list the picker is showing, which after a search is the
                     // filtered mTeacherTempList and not the full mTeacherList.
@@ -573,7 +574,7 @@ class TeacherFragment : BaseMVVMFragment<TimetableViewModel, TimetableFragmentTe
     }
 
 
-    private fun initRecycler(size: Int, newList: List<GradeTimetableListBean>) {
+    private fun initRecycler(size: Int, newList: MutableList<GradeTimetableListBean>) {
         // A new adapter is built for each result, so the teacher and room flags have to be applied
         // to it again below.
         mAdapter = TimetableContentAdapter(newList)

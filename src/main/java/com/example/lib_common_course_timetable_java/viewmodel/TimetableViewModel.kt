@@ -76,8 +76,8 @@ class TimetableViewModel : BaseViewModel() {
                 // Both requests are already running at this point. Awaiting async1 first means a
                 // failure in either one skips this assignment and lands in the catch block, so
                 // mWeekAllData is never set from half the data.
-                mWeekAllData.value = WeekAllBean(async1.await().result.weekData,
-                                                async2.await().result.weekData)
+                mWeekAllData.value = WeekAllBean(async1.await().result!!.weekData,
+                                                async2.await().result!!.weekData)
                 statusLiveData.postValue(State(state = CoroutineState.FINISH))
             }catch (e:Throwable){
                 ErrorUtil.getError(e,statusLiveData)

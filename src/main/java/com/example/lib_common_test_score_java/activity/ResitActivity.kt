@@ -102,7 +102,7 @@ class ResitActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityResi
 
     override fun initData() {
         vm.getRecently()
-        vm.mRecentlyData.observe(this) { response: BaseResponse<MutableList<RecentlyBean>> ->
+        vm.mRecentlyData.observe(this) { response: BaseResponse<List<RecentlyBean>> ->
             if (response.status == "200") {
                 if (response.result == null || response.result!!.isEmpty()) {
                     Utils.getUtils().showToast(response.message)
@@ -383,7 +383,7 @@ class ResitActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityResi
                             }
                             s = s + temp
                         }
-                        v.gradeCourse.text = Html.fromHtml(s)
+                        v.gradeCourse.setText(Html.fromHtml(s))
                         // Put the cursor at the end so the tail of a long path stays visible.
                         v.gradeCourse.setSelection(v.gradeCourse.text.length)
                     }
@@ -414,7 +414,7 @@ class ResitActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityResi
     }
 
     private fun initAsk() {
-        vm.getResit(Resit(schoolYear, semester, page, courseGuid = courseGuid))
+        vm.getResit(Resit(schoolYear ?: "", semester ?: "", page, courseGuid = courseGuid))
     }
 
     private fun initToolbar() {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.example.lib_common_test_score_java.R
 import com.example.lib_common_test_score_java.adapter.ResitStatisticsAdapter
 import com.example.lib_common_test_score_java.bean.ResitStatistics
@@ -105,10 +106,10 @@ class ResitStatisticsActivity :
                     "合计" + (response.result as ResitStatisticsBean).totalNum
                 // Each record becomes a one-element list that wraps a title item with its
                 // children, which is the item type the adapter was built with.
-                val newData = arrayListOf<ArrayList<ResitStatisticsTitleBean>>()
+                val newData = arrayListOf<MutableList<MultiItemEntity>>()
                 if ((response.result as ResitStatisticsBean).pageData.records != null) {
                     (response.result as ResitStatisticsBean).pageData.records.forEach {
-                        val data = arrayListOf<ResitStatisticsTitleBean>()
+                        val data = arrayListOf<MultiItemEntity>()
                         val data1 = ResitStatisticsTitleBean(
                             if (orderBy == "2") it.courseName else it.className,
                             "合计" + if (orderBy == "2") it.courseTotalNum else it.classTotalNum
@@ -219,7 +220,7 @@ class ResitStatisticsActivity :
             }
         }, v.recycler)
         mWheelSelectCustom.setWheelSelectCustomListenner { _, i, _, _ ->
-            v.gradeCourse.text = mYear[i].name.toString()
+            v.gradeCourse.setText(mYear[i].name.toString())
             // The label is updated on every pick, but the list reloads only when the year or term
             // actually changes.
             if (!(mYear[i].year == schoolYear && mYear[i].term == semester)) {
@@ -299,7 +300,7 @@ class ResitStatisticsActivity :
 
     private fun initRecycler() {
         v.swipe.setColorSchemeColors(ContextCompat.getColor(activity, R.color.color_theme_blue))
-        val newData = arrayListOf<ArrayList<ResitStatisticsTitleBean>>()
+        val newData = arrayListOf<MutableList<MultiItemEntity>>()
         mAdapter = ResitStatisticsAdapter(R.layout.lib_base_layout_common_recycler, newData)
         v.recycler.apply {
             layoutManager = LinearLayoutManager(activity)

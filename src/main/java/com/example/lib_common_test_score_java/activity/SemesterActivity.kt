@@ -159,7 +159,7 @@ class SemesterActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityS
                             for (bean in mAdapter.data){
                                 when (bean.itemType) {
                                     2 -> {
-                                        bean.data = response.result
+                                        bean.data = response.result!!
                                         break
                                     }
                                 }
@@ -371,8 +371,8 @@ class SemesterActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityS
                         if (mTopList.size>1){
                             mTopList.clear()
                         }
-                        mTopList.add(TimetableChoseTopBean(bean.id,bean.name,select = true, hasLeft = false))
-                        mTopList.add(TimetableChoseTopBean(name = "请选择班级",select = false,hasLeft = false))
+                        mTopList.add(TimetableChoseTopBean(bean.id,bean.name,isSelect = true, hasLeft = false))
+                        mTopList.add(TimetableChoseTopBean(name = "请选择班级",isSelect = false,hasLeft = false))
                         mDialogHintTv?.text = "请选择班级"
                         mDialogView?.visibility = View.VISIBLE
                         // Moves the dialog to the class step, so the next item click picks a
@@ -390,7 +390,7 @@ class SemesterActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityS
                         mTopList[mTCIndex].id = bean.id
                         // Marks the class entry as chosen before the dialog closes and the full
                         // reload starts.
-                        mTopList[mTCIndex].select = true
+                        mTopList[mTCIndex].isSelect = true
                         mDialogHintTv?.text = "请选择班级"
                         mDialog?.cancel()
                         mDialog?.dismiss()

@@ -190,7 +190,7 @@ class SingleActivity :
                         Utils.getUtils().showToast(response.message)
                     } else {
                         mDepartmentList = ArrayList()
-                        for (bean in response.result) {
+                        for (bean in response.result!!) {
                             mDepartmentList?.add(
                                 TimetableChoseBean(
                                     bean.year,
@@ -219,7 +219,7 @@ class SingleActivity :
                     if (response.result.isNullOrEmpty()) {
                         mTCAdapter.setNewData(mMajorFieldList)
                     } else {
-                        for (bean in response.result) {
+                        for (bean in response.result!!) {
                             mMajorFieldList.add(
                                 TimetableChoseBean(
                                     id = bean.guid,
@@ -249,7 +249,7 @@ class SingleActivity :
                     if (response.result.isNullOrEmpty()) {
                         mTCAdapter.setNewData(mMajorFieldList)
                     } else {
-                        for (bean in response.result) {
+                        for (bean in response.result!!) {
                             mGradeList.add(
                                 TimetableChoseBean(
                                     id = bean.guid,

@@ -61,7 +61,7 @@ class TestScoreManagementActivity :
         mData.add(
             ButtonBean(
                 R.mipmap.ic_educational_grade_inquiry_semester, "学期成绩", 1,
-                "/lib_common_test_score_java/activity/TermActivity"
+                "/lib_common_test_score_java/activity/SemesterActivity"
             )
         )
         mData.add(
@@ -85,7 +85,7 @@ class TestScoreManagementActivity :
         mData.add(
             ButtonBean(
                 R.mipmap.ic_educational_grade_statistics, "补考统计", 5,
-                "/lib_common_test_score_java/activity/StatisticsActivity"
+                "/lib_common_test_score_java/activity/ResitStatisticsActivity"
             )
         )
         // The adapter is built on mData itself, so the grid shows exactly the six entries added

@@ -104,11 +104,11 @@ class ResitBarChartAdapter(layoutResId: Int, data: MutableList<MakeUpExamsNumber
         xValues.addAll(arrayOf("应考", "实考", "通过", "未通过"))
         // The order must match xValues: 应考, 实考, 通过, 未通过.
         yValues.addAll(
-            arrayOf(
+            listOf(
             item.needToMakeUp,
             item.actualToMakeUp,
             item.passMakeUp,
-            item.noPassMakeUp))
+            item.noPassMakeUp).map { it.toFloat() })
 
         // Each count becomes its own data set holding one entry at x = i. This lets every bar take
         // its own colour and name.

@@ -52,7 +52,7 @@ public class ScoreApprovalDetailAdapter(data: MutableList<ScoreApprovalDetailMul
     private fun initFlow(helper: BaseViewHolder, item: ScoreApprovalDetailMultiItemBean) {
         // A new inner adapter is built on every bind, so it always reflects the current
         // item.approve.
-        val approveAdapter = ScoreApprovalDetailFlowAdapter(R.layout.lib_base_layout_leave_detail_approval_item, item.approve)
+        val approveAdapter = ScoreApprovalDetailFlowAdapter(R.layout.lib_base_layout_leave_detail_approval_item, item.approve.toMutableList())
 
         val recyclerView: RecyclerView = helper.getView(R.id.recycler)
         recyclerView.background = MyDrawableUtils.setDrawable(
@@ -93,7 +93,7 @@ public class ScoreApprovalDetailAdapter(data: MutableList<ScoreApprovalDetailMul
     private fun initPieChart(helper: BaseViewHolder, item: ScoreApprovalDetailMultiItemBean) {
         val approveAdapter = ScoreApprovalPieChartAdapter(
             R.layout.test_score_layout_adapter_pie_chart_item,
-            listOf(item.getTestScoreStatistics())
+            mutableListOf<Any>(item.testScoreStatistics)
         )
         val recyclerView: RecyclerView = helper.getView(R.id.recycler)
         val gridLayoutManager = GridLayoutManager(mContext, 1)
@@ -109,7 +109,7 @@ public class ScoreApprovalDetailAdapter(data: MutableList<ScoreApprovalDetailMul
             R.layout.test_score_layout_adapter_bar_chart_item, ArrayList<ScoreCount>()
         )
         // When the statistics are null, the bar chart list stays empty and shows no rows.
-        item.getTestStatistics()?.let { approveAdapter.setNewData(listOf(it)) }
+        item.testStatistics?.let { approveAdapter.setNewData(listOf(it)) }
 
         val recyclerView: RecyclerView = helper.getView(R.id.recycler)
         val gridLayoutManager = GridLayoutManager(mContext, 1)
@@ -120,22 +120,22 @@ public class ScoreApprovalDetailAdapter(data: MutableList<ScoreApprovalDetailMul
     private fun initList(helper: BaseViewHolder, item: ScoreApprovalDetailMultiItemBean) {
         val list: MutableList<SingleSubjectBean> = ArrayList()
 
-        for (i in item.getData().indices) {
-            val bean = item.getData()[i]
+        for (i in item.data.indices) {
+            val bean = item.data[i]
             // isShow is true when the score list is null or empty. In that case title and scorePer
             // stay empty strings.
             val isShow: Boolean =
-                (bean.getScoreValList() == null || bean.getScoreValList().isEmpty())
+                (bean.scoreValList == null || bean.scoreValList.isEmpty())
             var title: String? = ""
             var scorePer: String? = ""
             if (!isShow) {
                 title = ""
                 scorePer = ""
-                for (scoreVal in bean.getScoreValList()) {
+                for (scoreVal in bean.scoreValList) {
                     // Names and percentages are joined in matching order. For example, A/30 and
                     // B/70 give "A,B" and "30,70" once the trailing comma is removed.
-                    title += scoreVal.getScoreName() + ","
-                    scorePer += scoreVal.getScorePer() + ","
+                    title += scoreVal.scoreName + ","
+                    scorePer += scoreVal.scorePer.toString() + ","
                 }
                 // This removes the trailing comma left by the loop.
                 if (title!!.length > 0) title = title.substring(0, title.length - 1)
@@ -146,13 +146,13 @@ public class ScoreApprovalDetailAdapter(data: MutableList<ScoreApprovalDetailMul
                     "",
                     "",
                     "",
-                    bean.getName(),
-                    bean.getOrderNum(),
-                    title,
-                    scorePer,
-                    bean.getStudentGuid(),
-                    bean.getOverrallResult(),
-                    bean.getXuehao(),
+                    bean.name,
+                    bean.orderNum,
+                    title!!,
+                    scorePer!!,
+                    bean.studentGuid,
+                    bean.overrallResult,
+                    bean.xuehao,
                     "0"
                 )
             )

@@ -47,7 +47,7 @@ class ScoreApproveBarChartAdapter(layoutResId: Int, data: MutableList<ScoreCount
         //数值结合
         val yVals1 = mutableListOf<Float>()
         //标题结合
-        val xVals = mutableListOf<String?>()
+        val xVals = mutableListOf<String>()
 
         val adapter = MyBarChartLabelAdapter(R.layout.test_score_layout_adapter_my_bar_chart_label, listR)
         val linearLayoutManager = LinearLayoutManager(mContext)

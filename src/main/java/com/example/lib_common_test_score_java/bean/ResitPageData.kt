@@ -7,7 +7,7 @@ data class ResitPageData(
     val current: Int,
     val orders: List<Any>,
     val pages: Int,
-    val records: List<ResitRecord>,
+    val records: MutableList<ResitRecord>,
     val searchCount: Boolean,
     val size: Int,
     val total: Int

@@ -5,8 +5,8 @@ package com.example.lib_common_test_score_java.bean
  */
 data class ResitRecord(
     val className: String,
-    val finalScore: Double,
-    val makeupScore: Double,
+    val finalScore: String,
+    val makeupScore: String,
     val schoolYear: String,
     val semester: String,
     val studentID: String,

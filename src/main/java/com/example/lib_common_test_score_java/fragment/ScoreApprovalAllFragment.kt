@@ -185,12 +185,10 @@ class ScoreApprovalAllFragment :
             ScoreApprovalCourse(
                 param1 ?: "",
                 page,
-                0,
+                11,
                 semester,
                 param3 ?: "",
-                year,
-                4,
-                null
+                year
             )
         )
     }
@@ -257,7 +255,7 @@ class ScoreApprovalAllFragment :
                 if (it.result == null || it.result!!.isEmpty()) {
                     Utils.getUtils().showToast(it.message)
                 } else {
-                    param2 = it.result!!
+                    param2 = ArrayList(it.result!!)
                     mWheelSelectCustom?.setDataShowTimePickerView("", 1, param2, null, null)
                 }
             } else {

@@ -56,61 +56,61 @@ class TestScoreRepository {
      * called from the main thread. Exceptions from the service are not caught here and reach the
      * caller.
      */
-    suspend fun getTranscript(transcript: Transcript): BaseResponse<TranscriptBean?> = withContext(Dispatchers.IO) {
+    suspend fun getTranscript(transcript: Transcript): BaseResponse<TranscriptBean> = withContext(Dispatchers.IO) {
         api.getTranscript(token, transcript)
     }
 
-    suspend fun getRecently(): BaseResponse<List<RecentlyBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getRecently(): BaseResponse<List<RecentlyBean>> = withContext(Dispatchers.IO) {
         api.getRecently(token)
     }
 
-    suspend fun getClassInfo(classInfo: ClassInfo): BaseResponse<List<ClassInfoBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getClassInfo(classInfo: ClassInfo): BaseResponse<List<ClassInfoBean>> = withContext(Dispatchers.IO) {
         api.getClassInfo(token, classInfo)
     }
 
-    suspend fun getCourseInfo(courseInfo: CourseInfo): BaseResponse<List<ClassInfoBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getCourseInfo(courseInfo: CourseInfo): BaseResponse<List<ClassInfoBean>> = withContext(Dispatchers.IO) {
         api.getCourseInfo(token, courseInfo)
     }
 
-    suspend fun getTestStatistics(testStatistics: TestStatistics): BaseResponse<List<TestStatisticsBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getTestStatistics(testStatistics: TestStatistics): BaseResponse<List<TestStatisticsBean>> = withContext(Dispatchers.IO) {
         api.getTestStatistics(token, testStatistics)
     }
 
-    suspend fun getTestScoreStatistics(testStatistics: TestStatistics): BaseResponse<List<TestScoreStatisticsBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getTestScoreStatistics(testStatistics: TestStatistics): BaseResponse<List<TestScoreStatisticsBean>> = withContext(Dispatchers.IO) {
         api.getTestScoreStatistics(token, testStatistics)
     }
 
-    suspend fun getSingleSubject(singleSubjectInfo: SingleSubjectInfo): BaseResponse<List<SingleSubjectBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getSingleSubject(singleSubjectInfo: SingleSubjectInfo): BaseResponse<List<SingleSubjectBean>> = withContext(Dispatchers.IO) {
         api.getSingleSubject(token, singleSubjectInfo)
     }
 
-    suspend fun getSemester(semesterInfo: SemesterInfo): BaseResponse<List<SemesterBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getSemester(semesterInfo: SemesterInfo): BaseResponse<List<SemesterBean>> = withContext(Dispatchers.IO) {
         api.getSemester(token, semesterInfo)
     }
 
-    suspend fun getScoreApprovalList(): BaseResponse<List<ScoreApprovalListBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getScoreApprovalList(): BaseResponse<List<ScoreApprovalListBean>> = withContext(Dispatchers.IO) {
         api.getScoreApprovalList(token)
     }
 
     /**
      * Single-object responses may carry a null body, so callers must handle that case.
      */
-    suspend fun getScoreApprovalCourse(scoreApprovalCourse: ScoreApprovalCourse): BaseResponse<ScoreApprovalCourseBean?> = withContext(Dispatchers.IO) {
+    suspend fun getScoreApprovalCourse(scoreApprovalCourse: ScoreApprovalCourse): BaseResponse<ScoreApprovalCourseBean> = withContext(Dispatchers.IO) {
         api.getScoreApprovalCourse(token, scoreApprovalCourse)
     }
 
-    suspend fun getScoreApprovalDetail(scoreApprovalDetail: ScoreApprovalDetail): BaseResponse<ScoreApprovalDetailBean?> = withContext(Dispatchers.IO) {
+    suspend fun getScoreApprovalDetail(scoreApprovalDetail: ScoreApprovalDetail): BaseResponse<ScoreApprovalDetailBean> = withContext(Dispatchers.IO) {
         api.getScoreApprovalDetail(token, scoreApprovalDetail)
     }
 
-    suspend fun getScoreApprovalDetailStatistics(scoreApprovalDetailStatistics: ScoreApprovalDetailStatistics): BaseResponse<ScoreApprovalDetailStatisticsBean?> = withContext(Dispatchers.IO) {
+    suspend fun getScoreApprovalDetailStatistics(scoreApprovalDetailStatistics: ScoreApprovalDetailStatistics): BaseResponse<ScoreApprovalDetailStatisticsBean> = withContext(Dispatchers.IO) {
         api.getScoreApprovalDetailStatistics(token, scoreApprovalDetailStatistics)
     }
 
     /**
      * The response payload is left untyped (Any?), so callers must not rely on its shape.
      */
-    suspend fun getScoreApprovalDetailSubmit(scoreApprovalDetailSubmit: ScoreApprovalDetailSubmit): BaseResponse<Any?> = withContext(Dispatchers.IO) {
+    suspend fun getScoreApprovalDetailSubmit(scoreApprovalDetailSubmit: ScoreApprovalDetailSubmit): BaseResponse<Any> = withContext(Dispatchers.IO) {
         api.getScoreApprovalDetailSubmit(token, scoreApprovalDetailSubmit)
     }
 
@@ -118,16 +118,16 @@ class TestScoreRepository {
      * The type body and the parts list are forwarded unchanged and in order, with the token placed
      * ahead of them.
      */
-    suspend fun getUploadImages(type: RequestBody, nn: List<MultipartBody.Part>): BaseResponse<List<String?>?> = withContext(Dispatchers.IO) {
+    suspend fun getUploadImages(type: RequestBody, nn: List<MultipartBody.Part>): BaseResponse<List<String>> = withContext(Dispatchers.IO) {
         api.getUploadImages(token, type, nn)
     }
 
 
-    suspend fun getResit(resit: Resit): BaseResponse<ResitBean?> = withContext(Dispatchers.IO) {
+    suspend fun getResit(resit: Resit): BaseResponse<ResitBean> = withContext(Dispatchers.IO) {
         api.getResit(token, resit)
     }
 
-    suspend fun getResitStatistics(resitStatistics: ResitStatistics): BaseResponse<ResitStatisticsBean?> = withContext(Dispatchers.IO) {
+    suspend fun getResitStatistics(resitStatistics: ResitStatistics): BaseResponse<ResitStatisticsBean> = withContext(Dispatchers.IO) {
         api.getResitStatistics(token, resitStatistics)
     }
 

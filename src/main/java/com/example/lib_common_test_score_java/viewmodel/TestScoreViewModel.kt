@@ -49,7 +49,7 @@ class TestScoreViewModel : BaseViewModel() {
     /**
      * One repository per ViewModel instance, and every request goes through it.
      */
-    private val repository = TestScoreRepository()
+    val repository = TestScoreRepository()
 
     /**
      * These fields are var, so assigning a new instance would leave observers attached to the old
@@ -187,13 +187,13 @@ class TestScoreViewModel : BaseViewModel() {
                 // the previous one. If any throws, the rest are skipped and
                 // mFirstSingleSubjectData keeps its old value.
                 val resultStatistics = withContext(Dispatchers.Default) {
-                    repository.testStatistics(year, term, classGuid, courseGuid)
+                    repository.fetchSingleSubjectTestStatistics(year, term, classGuid, courseGuid)
                 }
                 val resultScoreStatistics = withContext(Dispatchers.Default) {
-                    repository.testScoreStatistics(year, term, classGuid, courseGuid)
+                    repository.fetchSingleSubjectTestScoreStatistics(year, term, classGuid, courseGuid)
                 }
                 val resultSingleSubject = withContext(Dispatchers.Default) {
-                    repository.singleSubject(year, term, classGuid, courseGuid, order)
+                    repository.fetchSingleSubject(year, term, classGuid, courseGuid, order)
                 }
                 // This runs back on the scope's main dispatcher, so value can be set directly
                 // here, while statusLiveData is updated with postValue.
@@ -203,21 +203,21 @@ class TestScoreViewModel : BaseViewModel() {
                         resultStatistics.message,
                         resultStatistics.token,
                         resultStatistics.code,
-                        resultStatistics.result
+                        resultStatistics.result?.toMutableList()
                     ),
                     FirstSingleSubjectBaseResponse(
                         resultScoreStatistics.status,
                         resultScoreStatistics.message,
                         resultScoreStatistics.token,
                         resultScoreStatistics.code,
-                        resultScoreStatistics.result
+                        resultScoreStatistics.result?.toMutableList()
                     ),
                     FirstSingleSubjectBaseResponse(
                         resultSingleSubject.status,
                         resultSingleSubject.message,
                         resultSingleSubject.token,
                         resultSingleSubject.code,
-                        resultSingleSubject.result
+                        resultSingleSubject.result?.toMutableList()
                     )
                 )
             }.onSuccess {
@@ -265,13 +265,13 @@ class TestScoreViewModel : BaseViewModel() {
                 // This follows the same sequential pattern as getFirstSingleSubject. The third
                 // call takes order and page but not courseGuid.
                 val resultStatistics = withContext(Dispatchers.Default) {
-                    repository.testStatistics(year, term, classGuid, courseGuid)
+                    repository.fetchSemesterTestStatistics(year, term, classGuid, courseGuid)
                 }
                 val resultScoreStatistics = withContext(Dispatchers.Default) {
-                    repository.testScoreStatistics(year, term, classGuid, courseGuid)
+                    repository.fetchSemesterTestScoreStatistics(year, term, classGuid, courseGuid)
                 }
                 val resultSemester = withContext(Dispatchers.Default) {
-                    repository.semester(year, term, classGuid, order, page)
+                    repository.fetchSemester(year, term, classGuid, order, page)
                 }
                 mFirstSemesterData.value =  FirstSemester(
                     FirstSingleSubjectBaseResponse(
@@ -316,10 +316,10 @@ class TestScoreViewModel : BaseViewModel() {
                 // type() and time() run in sequence, and ScoreApprovalType is only published when
                 // both succeed.
                 val resultStatistics = withContext(Dispatchers.Default) {
-                    repository.type()
+                    ScoreApprovalListTypeFetcher(this@TestScoreViewModel).fetch()
                 }
                 val resultScoreStatistics = withContext(Dispatchers.Default) {
-                    repository.time()
+                    ScoreApprovalListTimeFetcher(this@TestScoreViewModel).fetch()
                 }
                 mScoreApprovalTypeData.value = ScoreApprovalType(
                     resultStatistics,
@@ -366,10 +366,10 @@ class TestScoreViewModel : BaseViewModel() {
                 // and gradeGuid only. Both must succeed before mScoreApprovalDetailAllData
                 // changes.
                 val resultDetail = withContext(Dispatchers.Default) {
-                    repository.scoreApprovalDetail(gradeType, gradeGuid, processId)
+                    repository.fetchScoreApprovalDetail(gradeType, gradeGuid, processId)
                 }
                 val resultStatistics = withContext(Dispatchers.Default) {
-                    repository.scoreApprovalDetailStatistics(gradeType, gradeGuid)
+                    ScoreApprovalDetailStatisticsFetcher(this@TestScoreViewModel, gradeType, gradeGuid).fetch()
                 }
                 mScoreApprovalDetailAllData.value = ScoreApprovalDetailAllBean(
                     resultDetail,

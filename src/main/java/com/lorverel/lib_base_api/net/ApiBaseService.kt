@@ -69,8 +69,8 @@ open interface ApiBaseService {
             @Part(value = "type")
             type: RequestBody,
             @Part
-            parts: MutableList<MultipartBody.Part>
-    ): BaseResponse<MutableList<String>>
+            parts: List<MultipartBody.Part>
+    ): BaseResponse<List<String>>
 
     /** 人数 */
     @Headers("url_name:change")
@@ -79,12 +79,12 @@ open interface ApiBaseService {
     @Headers("url_name:change")
     @POST("app/attendance/getAttendanceStatisticsPeople")
     suspend fun getAllAttendance(@Header("X-Access-Token")token: String = Utils.getToken(),@Body attendanceCollect: AttendanceCollect
-    ): BaseResponse<MutableList<AllAttendance>>
+    ): BaseResponse<List<AllAttendance>>
     /** 考勤详情*/
     @Headers("url_name:change")
     @POST
     suspend fun getAttendanceAllDetails(@Header("X-Access-Token")token: String = Utils.getToken(),@Url url: String,@Body attendanceCollect: AttendanceCollect
-    ): BaseResponse<MutableList<AttendanceCollectAllData>>
+    ): BaseResponse<List<AttendanceCollectAllData>>
     /** 是否可以打卡*/
     @Headers("url_name:change")
     @POST("rskq/attend/isCanClock")
@@ -120,7 +120,7 @@ open interface ApiBaseService {
     /** 获取通讯录信息*/
     @Headers("url_name:change")
     @POST("app/addressBook/getMyDepartmentMessage")
-    suspend fun getOrganizational(@Header("X-Access-Token")token: String= getToken()): BaseResponse<MutableList<OrganizationalGroup>>
+    suspend fun getOrganizational(@Header("X-Access-Token")token: String= getToken()): BaseResponse<List<OrganizationalGroup>>
     @Headers("url_name:change")
     @POST
     suspend fun getMessageAttendanceStatistics(@Header("X-Access-Token")token: String= getToken(),@Url url: String
@@ -161,10 +161,10 @@ open interface ApiBaseService {
     /**每日通知*/
     @Headers("url_name:change")
     @POST
-    suspend fun getDailyNoticeList(@Header("X-Access-Token")token: String= getToken(),@Url url: String,@Body dailyNoticeList: DailyNoticeList): BaseResponse<MutableList<Any>>
+    suspend fun getDailyNoticeList(@Header("X-Access-Token")token: String= getToken(),@Url url: String,@Body dailyNoticeList: DailyNoticeList): BaseResponse<List<Any>>
     @Headers("url_name:change")
     @POST("zhxy/dailyroutine/lkWork/list")
-    suspend fun getDailyNoticeInfo(@Header("X-Access-Token")token: String= getToken(),@Body dailyNoticeList: DailyNoticeList): BaseResponse<MutableList<DailyNoticeInfoBean>>
+    suspend fun getDailyNoticeInfo(@Header("X-Access-Token")token: String= getToken(),@Body dailyNoticeList: DailyNoticeList): BaseResponse<List<DailyNoticeInfoBean>>
 
     /**学期下的学周*/
     @Headers("url_name:change")
@@ -174,5 +174,5 @@ open interface ApiBaseService {
     /** 所有部门信息*/
     @Headers("url_name:change")
     @POST
-    suspend fun getOfficeAll(@Header("X-Access-Token")token: String= getToken(),@Body officeAllNet: OfficeAllNet,@Url url: String): BaseResponse<MutableList<OfficeAllBeanNet>>
+    suspend fun getOfficeAll(@Header("X-Access-Token")token: String= getToken(),@Body officeAllNet: OfficeAllNet,@Url url: String): BaseResponse<List<OfficeAllBeanNet>>
 }

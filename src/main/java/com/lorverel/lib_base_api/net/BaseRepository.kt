@@ -79,7 +79,7 @@ class BaseRepository {
             MultipartBody.Part.createFormData("file", it.name, build)
         }
         return withContext(Dispatchers.IO) {
-            api.getUploadImages(type = toRequestBody, files = listParts)
+            api.getUploadImages(type = toRequestBody, parts = listParts)
         }
     }
 

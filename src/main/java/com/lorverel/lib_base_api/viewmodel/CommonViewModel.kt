@@ -107,7 +107,7 @@ class CommonViewModel : BaseViewModel() {
 
     fun getOfficeIncomingDispatchNet(officeAllNet: OfficeAllNet) {
         launch(false, {
-            baseRepository.getOfficeDispatchNet(officeAllNet)
+            baseRepository.getOfficeIncomingDispatchNet(officeAllNet)
         }, {
             mOfficeIncomingDispatchNetData.value = it
         })

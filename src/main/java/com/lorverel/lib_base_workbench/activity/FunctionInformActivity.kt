@@ -48,7 +48,7 @@ class FunctionInformActivity : BaseMVVMActivity<CommonViewModel,WorkbenchActivit
     override fun initListener() {
         // Only attaches if mAdapter was already created in initRecycler.
         mAdapter?.setFlowListener(object : FunctionAdapter.FlowListener{
-            override fun onFlowClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            override fun onFlowClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Adapter item 1 is the bottom pool of available entries. Its first child must be
                 // a WorkbenchTitleBean whose first sub-item holds the content list.
                 var list = mAdapter?.getItem(1)?.list?.get(0) as WorkbenchTitleBean
@@ -74,8 +74,8 @@ class FunctionInformActivity : BaseMVVMActivity<CommonViewModel,WorkbenchActivit
             }
 
             override fun onFlowTopClick(
-                adapter: BaseQuickAdapter<*, *>?,
-                view: View?,
+                adapter: BaseQuickAdapter<*, *>,
+                view: View,
                 position: Int
             ) {
                 var list = mAdapter?.getItem(1)?.list?.get(0) as WorkbenchTitleBean

@@ -167,9 +167,9 @@ class WorkbenchPingYaoFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchF
         })
 
         mAdapter.setWorkbenchListener(object : WorkbenchNetAdapter.WorkbenchListener {
-            override fun setWorkbenchListener(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            override fun setWorkbenchListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val adapterData = adapter?.getItem(position);
-                setSkip(adapterData);
+                setSkip(adapterData, mMoreButtonListener);
             }
         })
     }
@@ -193,7 +193,7 @@ class WorkbenchPingYaoFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchF
             }
         }
         if ("Workbench_function_jump".equals(event.type)) {
-            setSkip(event.data)
+            setSkip(event.data, mMoreButtonListener)
         }
     }
 
@@ -283,11 +283,12 @@ class WorkbenchPingYaoFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchF
             }
         }
     }
+}
 
     /**
-     * 模块点击跳转
+     * 模块点击跳转（WorkbenchPingYaoFragment 与 WorkbenchNetFragment 共用）
      */
-    private fun setSkip(item: Any?) {
+    internal fun BaseMVVMFragment<WorkbenchViewModel, *>.setSkip(item: Any?, mMoreButtonListener: WorkbenchButtonListener?) {
         // Callers must pass a WorkbenchContentBean. Anything else, including null, throws
         // ClassCastException.
         val itemMenuBean = item as WorkbenchContentBean
@@ -297,7 +298,7 @@ class WorkbenchPingYaoFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchF
             if (!itemMenuBean.id.isNullOrEmpty()) {
                 //通知后台记录模块点击
                 vm.getClickRecord(MenuClickRecord(itemMenuBean.id.toString()))
-                vm.clickRecordData.observe(this, Observer {
+                vm.ClickRecordData.observe(this, Observer {
                 })
             }
         }
@@ -435,4 +436,3 @@ class WorkbenchPingYaoFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchF
             }
         }
     }
-}

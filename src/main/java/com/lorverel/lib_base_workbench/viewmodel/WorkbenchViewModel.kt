@@ -20,7 +20,7 @@ class WorkbenchViewModel : BaseViewModel() {
     /**
      * These fields are var; assigning a new instance leaves observers attached to the old one.
      */
-    var mWorkbenchData: MutableLiveData<BaseResponse<List<WorkbenchNetBean>>> = MutableLiveData()
+    var mWorkbenchData: MutableLiveData<BaseResponse<MutableList<WorkbenchNetBean>>> = MutableLiveData()
 
     var mColumnData: MutableLiveData<BaseResponse<List<InformColumnBean>>> = MutableLiveData()
 

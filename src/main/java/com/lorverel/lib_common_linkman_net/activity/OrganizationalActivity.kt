@@ -155,8 +155,8 @@ class OrganizationalActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanActivit
 
         if (event != null && "mNumberList" == event.type) {
             val organization = event.data as EventOrganization
-            mChildren = organization.list
-            mMap = organization.map
+            mChildren = organization.list.toMutableList()
+            mMap = organization.map.toMutableMap()
 
             EventBusUtils.removeStickyEvent(event)
         }
@@ -199,15 +199,15 @@ class OrganizationalActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanActivit
                         mList?.clear()
                         for (bean in mMember) {
                             // With no match in mMap, `beans?.officeName.toString()` gives the text
-                            // "null", and that text becomes the address and department shown.
+                            // "null", and that text becomes the office and department shown.
                             val beans = mMap?.get(bean.mNumber)
                             mList?.add(
                                 LinkmanBean(
-                                    id = bean.mUserId.toString(),
-                                    phone = bean.mNumber.toString(),
+                                    teacherId = bean.mUserId.toString(),
+                                    teacherNum = bean.mNumber.toString(),
                                     teacherName = bean.mName.toString(),
-                                    remarksNumber = bean.mPhone.toString(),
-                                    address = beans?.officeName.toString(),
+                                    phone = bean.mPhone.toString(),
+                                    officeName = beans?.officeName.toString(),
                                     deptName = beans?.deptName.toString()
                                 )
                             )
@@ -312,11 +312,11 @@ class OrganizationalActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanActivit
                 for (bean in mChildren!!) {
                     mList?.add(
                         LinkmanBean(
-                            id = "",
-                            phone = bean.mNumber.toString(),
+                            teacherId = "",
+                            teacherNum = bean.mNumber.toString(),
                             teacherName = bean.mName.toString(),
-                            remarksNumber = bean.mPhone.toString(),
-                            address = bean.mOfficesName.toString(),
+                            phone = bean.mPhone.toString(),
+                            officeName = bean.mOfficesName.toString(),
                             deptName = bean.mCenterName.toString()
                         )
                     )

@@ -68,8 +68,8 @@ class OrganizationalSearchActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanA
 
                     mList?.add(
                         LinkmanBean(
-                            userId = "${data.mUserId}",
-                            number = "${data.mNumber}",
+                            teacherId = "${data.mUserId}",
+                            teacherNum = "${data.mNumber}",
                             teacherName = "${data.mName}",
                             phone = "${data.mPhone}",
                             officeName = mLinkmanBeans?.officeName.toString(),

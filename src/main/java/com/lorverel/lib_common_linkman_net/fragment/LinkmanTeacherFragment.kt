@@ -69,7 +69,7 @@ class LinkmanTeacherFragment : BaseMVVMFragment<LinkmanViewModel, LinkmanFragmen
                 if (isRefresh) {
                     isRefresh = false
                 }
-                mList?.addAll(it.result)
+                mList?.addAll(it.result!!)
                 // A filter entered before the data arrived is reapplied to the new list.
                 if (!TextUtils.isEmpty(mName)) {
                     bindAddressList(search(mName))

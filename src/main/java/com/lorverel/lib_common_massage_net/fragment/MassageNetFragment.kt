@@ -160,7 +160,7 @@ class MassageNetFragment : BaseMVVMFragment<MassageViewModel, MassageFragmentNet
         // There is one OfficeMainFragment per title, and the title is passed as its argument. The
         // same array also supplies the tab labels, so page order always matches tab order.
         for (msg in mTitle) {
-            fragments.add(OfficeMainFragment.newInstance(msg))
+            fragments.add(MessageContentFragment.newInstance(msg))
         }
         val pagerAdapter = BaseViewPagerAdapter(
             childFragmentManager,

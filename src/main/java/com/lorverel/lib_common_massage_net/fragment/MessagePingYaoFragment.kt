@@ -39,7 +39,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import kotlin.math.abs
 
 @BindEventBus
-class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel?, MessageFragmentPingyaoBinding>() {
+class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel, MessageFragmentPingyaoBinding>() {
 
     private val mTitle = arrayOf("待办", "已办")
     private val mFragments = ArrayList<Fragment>()
@@ -103,7 +103,7 @@ class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel?, MessageFragme
             // noticeCount is reset before counting because the wrap in setNoticeIndicatorChange
             // depends on it matching this delivery's records.
             noticeCount = 0
-            for(bean in (it.result as NoticeList).records){
+            for(bean in (it.result as NoticeList).records!!){
                 noticeCount ++
                 val view: View = layoutInflater.inflate(R.layout.item_message_notice, null)
                 val tvNoticeTitle = view.findViewById<View>(R.id.tv_title) as TextView
@@ -131,7 +131,7 @@ class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel?, MessageFragme
             }
             // Flipping starts only with two or more records. Indicators exist for the first three
             // records only, so a fourth or later record still flips but lights no indicator.
-            if ((it.result as NoticeList).records.size > 1) {
+            if ((it.result as NoticeList).records!!.size > 1) {
                 v.noticeView.setAutoStart(true)
                 v.noticeView.setFlipInterval(5000)
                 v.noticeView.startFlipping()
@@ -142,7 +142,7 @@ class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel?, MessageFragme
         vm.commonMenuData.observe(this){
             if (it.result != null && !it.result.isNullOrEmpty()) {
                 // A null or empty common menu result leaves the adapter's current list in place.
-                val commonWorkBench = WorkFunMenuData.getCommonWorkBench(it.result)
+                val commonWorkBench = WorkFunMenuData.getCommonWorkBench(it.result!!)
                 mAdapter.setNewData(commonWorkBench)
             }
         }
@@ -213,9 +213,9 @@ class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel?, MessageFragme
         }
     }
 
-    override fun receiveEvent(event: Event<*>) {
+    override fun receiveEvent(event: Event<*>?) {
         super.receiveEvent(event)
-        when(event.type){
+        when(event?.type){
             "Workbench_function"->{
                 // The local menu list is shown at once. The fetched common menu replaces it only
                 // if that result is non-empty.
@@ -278,13 +278,13 @@ class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel?, MessageFragme
             if(index==0){
                 v.tvLabelTab1.setText("智慧党建")
                 // The label on the first tab appears only when its name is exactly "党建引领".
-                v.tvLabelTab1.setVisibility(if(TextUtils.equals(bean?.getName()?:"","党建引领")) View.VISIBLE else View.GONE)
+                v.tvLabelTab1.setVisibility(if(TextUtils.equals(bean?.name?:"","党建引领")) View.VISIBLE else View.GONE)
             }
             // The tab's view is shown only when power is "0". A null bean gives an empty name and
             // a hidden view.
             view.visibility =
-                if (TextUtils.equals(bean?.getPower() ?: "", "0")) View.VISIBLE else View.GONE
-            textView.text = bean?.getName() ?: ""
+                if (TextUtils.equals(bean?.power ?: "", "0")) View.VISIBLE else View.GONE
+            textView.text = bean?.name ?: ""
         }
     }
 

@@ -2,6 +2,7 @@ package com.lorverel.lib_common_massage_net.viewmodel
 
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.BanshiDating
+import com.wellebex.lib_base_tools.bean.NewBanshiDatingItem
 
 /**
  * 办事大厅接收的请求
@@ -24,4 +25,19 @@ class BanShiDaTingReceiveRequest(private val type:String,private val packType:St
             null
         }
     }
+}
+
+internal suspend fun MassageViewModel.newBanShiDaTingReceive(
+    type: String,
+    packType: String
+): BaseResponse<List<NewBanshiDatingItem>>? {
+    // type is checked before the packType switch. Any type other than "待办" returns null without
+    // consulting it.
+    return if(type == "待办") {
+        if (MassageRequestUrl.getWhetherRequest(packType, "newbanshidating"))
+            try { repository.getNewBanShiDaTingReceive() } catch (e: Throwable) { null }
+        else
+            null
+    } else
+        null
 }

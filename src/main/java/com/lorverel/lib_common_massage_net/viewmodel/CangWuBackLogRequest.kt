@@ -19,8 +19,7 @@ class CangWuBackLogRequest(private val packType:String,private val model:Massage
                 model.baseRepository.getCangWuOffice(
                     CangWuOffice(
                         1,0,
-                        if(type == "待办")"1" else  "2",
-                        2,null
+                        if(type == "待办")"1" else  "2"
                     )
                 )
             }catch (_:Throwable){

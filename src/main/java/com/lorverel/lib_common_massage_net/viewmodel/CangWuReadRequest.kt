@@ -19,8 +19,7 @@ class CangWuReadRequest(private val packType:String,private val model:MassageVie
                 model.baseRepository.getCangWuOffice(
                     CangWuOffice(
                         1,0,
-                        if(type == "待办")"3" else  "4",
-                        2,null
+                        if(type == "待办")"3" else  "4"
                     )
                 )
             }catch (_:Throwable){

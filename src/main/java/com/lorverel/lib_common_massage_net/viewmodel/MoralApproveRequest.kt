@@ -18,7 +18,7 @@ internal suspend fun MassageViewModel.moralApprove(
             repository.getMoralApprove(
                 MoralApprove(
                     1,
-                    state = when (type) {
+                    type = when (type) {
                         "待办" -> {
                             "1"
                         }

@@ -17,7 +17,7 @@ internal suspend fun MassageViewModel.myLeave(
             repository.getLeave(
                 myLeave = MyLeave(
                     1,
-                    iszhiyuanzhe = "",
+                    condition = "",
                 )
             )
         } catch (e: Throwable) {

@@ -1,5 +1,7 @@
 package com.wellebex.lib_base_tools.bean
 
+import com.lorverel.lib_common_massage_net.viewmodel.MassageRequestUrl
+import com.lorverel.lib_common_massage_net.viewmodel.MassageViewModel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.ApplyTypeBean
 import com.wellebex.lib_base_tools.bean.ApplyTypes
@@ -8,7 +10,7 @@ import com.wellebex.lib_base_tools.bean.ApplyTypes
  * app和java对应的员工考勤和代办
  * @receiver MassageViewModel
  */
-suspend fun MassageViewModel.javaStaffAttendanceList(packType:String,type: String): BaseResponse<ApplyTypeBean?>? {
+suspend fun MassageViewModel.javaStaffAttendanceList(packType:String,type: String): BaseResponse<ApplyTypeBean>? {
     // A disabled source and a thrown failure both return null, so callers cannot tell them apart.
     if(!MassageRequestUrl.getWhetherRequest(packType, "javaStaffAttendanceList")) return null
     return try {

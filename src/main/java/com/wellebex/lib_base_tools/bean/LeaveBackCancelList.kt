@@ -1,5 +1,7 @@
 package com.wellebex.lib_base_tools.bean
 
+import com.lorverel.lib_common_massage_net.viewmodel.MassageRequestUrl
+import com.lorverel.lib_common_massage_net.viewmodel.MassageViewModel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.LeaveBackCancel
 import com.wellebex.lib_base_tools.bean.LeaveBackCancelBean
@@ -10,7 +12,7 @@ import com.wellebex.lib_base_tools.bean.LeaveBackCancelBean
  * @param type String
  * @return BaseResponse<LeaveBackCancelBean?>?
  */
-suspend fun MassageViewModel.leaveBackCancelList(type: String,packType: String): BaseResponse<LeaveBackCancelBean?>?{
+suspend fun MassageViewModel.leaveBackCancelList(type: String,packType: String): BaseResponse<LeaveBackCancelBean>?{
     // Parameters are (type, packType), the reverse of the sibling functions. Only "待办" is fetched,
     // and it is checked before the pack-type gate.
     if( type != "待办" )return null

@@ -1,5 +1,7 @@
 package com.wellebex.lib_base_tools.bean
 
+import com.lorverel.lib_common_massage_net.viewmodel.MassageRequestUrl
+import com.lorverel.lib_common_massage_net.viewmodel.MassageViewModel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.InternshipApproval
 import com.wellebex.lib_base_tools.bean.InternshipApprovalBean
@@ -10,7 +12,7 @@ import com.wellebex.lib_base_tools.bean.InternshipApprovalBean
  * @param type String
  * @return BaseResponse<InternshipApprovalBean?>?
  */
-suspend fun MassageViewModel.mInternship(packType : String,type: String): BaseResponse<InternshipApprovalBean?>? {
+suspend fun MassageViewModel.mInternship(packType : String,type: String): BaseResponse<InternshipApprovalBean>? {
     // Null when this pack type does not enable "mInternship" or when the request throws.
     if(!MassageRequestUrl.getWhetherRequest(packType,"mInternship")) return null
     return try {

@@ -9,31 +9,43 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * Parcel can come back null.
  */
 data class WorkbenchContentBean(
-        val image: String? = "",     //图片名称
+        var image: String? = "",     //图片名称
         val name: String? = "",     //中文名称
         val title: String? = "", //英文名称，例如：BOSS、WMS
         val fun_code: String? = "", //模块Code，例如：1001（NC）,1002 （FPM）,1003 （ding）,1004 （智能办公）,1005 （办公审批）
-        val urlJava: String? = "", //java地址
-        val urlNet: String? = "", //net地址
+        var urlJava: String? = "", //java地址
+        var urlNet: String? = "", //net地址
         val id: String? = "",
-        val uniApp: String? = "",   //uni-app的appid,例如：__uniapp__wms
-        val uniAppFieldName: String? = "",//uni-app的appid  post请求时用,例如：__uniapp__wms
-        val uniTable: String? = "", //uni-app的table名称，例如：orgStructure
-        val url: String? = "", //url地址,例如：/static/imgs/smartAdmin/apps/WMS.png
-        val urlImage: String? = "", //url地址，全称
+        var uniApp: String? = "",   //uni-app的appid,例如：__uniapp__wms
+        var uniAppFieldName: String? = "",//uni-app的appid  post请求时用,例如：__uniapp__wms
+        var uniTable: String? = "", //uni-app的table名称，例如：orgStructure
+        var url: String? = "", //url地址,例如：/static/imgs/smartAdmin/apps/WMS.png
+        var urlImage: String? = "", //url地址，全称
         val paperlessId: String? = "",
         var isShow: String? = "",//是否在主页面显示 1为显示,2为不显示
-        var list: List<WorkbenchContentBean>? = ArrayList(),
+        var list: MutableList<WorkbenchContentBean>? = ArrayList(),
         //net
         var children: List<WorkbenchNetBean> = ArrayList(),
         val applicationType: String? = "",
         val applicationName: String? = "",
-        val menuType: String? = "",
+        var menuType: String? = "",
         val redirect: String? = "",
         val parentId: String? = "",
+        // WorkbenchData's names for the server menu's fields; init copies each into the field the readers use
+        val imageName: String? = null, val menuPath: String? = null, val coverImg: String? = null,
+        val isShipARouter: String? = null, val triggeringNetWork: String? = null, val applicationUrl: String? = null,
+        val applicationId: String? = null, val applicationTable: String? = null, val type: String? = null,
+        val subBean: MutableList<WorkbenchContentBean>? = null,
 ) :
         MultiItemEntity,
         Parcelable {
+    init {
+        imageName?.let { image = it }; menuPath?.let { url = it }; coverImg?.let { urlImage = it }
+        isShipARouter?.let { urlJava = it }; triggeringNetWork?.let { urlNet = it }
+        applicationUrl?.let { uniApp = it }; applicationId?.let { uniAppFieldName = it }
+        applicationTable?.let { uniTable = it }; type?.let { menuType = it }; subBean?.let { list = it }
+    }
+
     override
     /**
      * Every instance reports view type 1, so a multi-item adapter renders all of them with the
@@ -63,7 +75,7 @@ data class WorkbenchContentBean(
         writeString(isShow)
         // A null list may be written here, but the reader always fills a new ArrayList, so list is
         // never null after unparceling.
-        writeList(list)
+        writeList(list as List<*>?)
         writeString(applicationType)
         writeString(applicationName)
         writeString(menuType)

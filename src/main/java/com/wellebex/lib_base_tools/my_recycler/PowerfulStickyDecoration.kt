@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.wellebex.lib_base_tools.my_recycler.listener.PowerGroupListener
@@ -11,17 +12,20 @@ import com.wellebex.lib_base_tools.my_recycler.listener.PowerGroupListener
 /**
  * Group headers for a vertical list: a header view (from the listener) sits above the first row
  * of each group, and the header of the group at the top stays pinned until the next one pushes it
- * away. Build with Builder.init(listener)...build().
+ * away. Build with Builder.init(listener)...build(); a tap on a header goes to the click listener.
  */
 class PowerfulStickyDecoration private constructor(
     private val listener: PowerGroupListener,
     private val groupHeight: Int,
     groupBackground: Int,
-    private val cacheEnable: Boolean
+    private val cacheEnable: Boolean,
+    private val clickListener: ((View, Int) -> Unit)?
 ) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint().apply { color = groupBackground }
     private val cache = HashMap<Int, View>()
+    private val headerRects = HashMap<Int, Rect>()
+    private var touchTarget: RecyclerView? = null
 
     private fun isFirstInGroup(position: Int): Boolean =
         position == 0 || listener.getGroupName(position) != listener.getGroupName(position - 1)
@@ -41,6 +45,18 @@ class PowerfulStickyDecoration private constructor(
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        headerRects.clear()
+        if (clickListener != null && touchTarget !== parent) {
+            touchTarget = parent
+            parent.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                    if (e.action != MotionEvent.ACTION_UP) return false
+                    val group = headerRects.entries.firstOrNull { it.value.contains(e.x.toInt(), e.y.toInt()) }?.key ?: return false
+                    clickListener.invoke(rv, group)
+                    return true
+                }
+            })
+        }
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         for (i in 0 until parent.childCount) {
@@ -61,6 +77,7 @@ class PowerfulStickyDecoration private constructor(
 
     private fun drawHeader(c: Canvas, groupPosition: Int, left: Int, right: Int, bottom: Int) {
         val top = bottom - groupHeight
+        headerRects[groupPosition] = Rect(left, top, right, bottom)
         c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint)
         val view = (if (cacheEnable) cache[groupPosition] else null)
             ?: listener.getGroupView(groupPosition)?.also {
@@ -81,6 +98,7 @@ class PowerfulStickyDecoration private constructor(
         private var groupHeight = 0
         private var groupBackground = Color.TRANSPARENT
         private var cacheEnable = false
+        private var clickListener: ((View, Int) -> Unit)? = null
 
         companion object {
             @JvmStatic
@@ -94,6 +112,9 @@ class PowerfulStickyDecoration private constructor(
         /** Keeps each header view once built instead of asking the listener again. */
         fun setCacheEnable(enable: Boolean) = apply { cacheEnable = enable }
 
-        fun build() = PowerfulStickyDecoration(listener, groupHeight, groupBackground, cacheEnable)
+        /** Called with the list and the group position when a header is tapped. */
+        fun setOnClickListener(listener: (View, Int) -> Unit) = apply { clickListener = listener }
+
+        fun build() = PowerfulStickyDecoration(listener, groupHeight, groupBackground, cacheEnable, clickListener)
     }
 }

@@ -155,7 +155,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
             if (it.status == "200" || it.status == "401") {
                 val response = it.result as BaseResponse<UserBean>?
                 if (response != null) {
-                    val user = response.result
+                    val user = response.result!!
                     SPUtils.put(activity, "token", response.token)
                     SPUtils.put(activity, "remember", v.loginCheckBox.isChecked)
                     SPUtils.put(activity, "is_login", true)
@@ -194,7 +194,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
         //账号密码登录结果
         val responseObserver =
             Observer<BaseResponse<UserBean>> { it: BaseResponse<UserBean> ->
-                val user: UserBean = it.result
+                val user: UserBean = it.result ?: return@Observer
                 if (it.status == "200") {
                     SPUtils.put(activity, "token", it.token)
                     SPUtils.put(activity, "remember", v.loginCheckBox.isChecked)
@@ -247,10 +247,10 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
                 )
                 SPUtils.put(activity, "username", userName)
                 SPUtils.put(activity, "passWord", passWord)
-                if (!TextUtils.isEmpty(it.isGeneration()))
+                if (!TextUtils.isEmpty(it.isGeneration))
                     SPUtils.put(
                         activity, "is_generation",
-                        it.isGeneration()
+                        it.isGeneration
                     )
                 startMain()
             }

@@ -37,7 +37,7 @@ class SplashActivity : BaseMVVMActivity<LoginModel, LoginActivitySplashBinding>(
 
     override fun initView() {
         val s = CommonUtils.getVersionCode(getActivity()).toDouble()
-        if ((SPUtils.get(getActivity(), "versions_address", 0) as Double) < s) {
+        if ((SPUtils.get(getActivity(), "versions_address", 0.0) as Double) < s) {
             SPUtils.put(getActivity(), "versions_address", CommonUtils.getVersionCode(getActivity()).toDouble())
             SPUtils.put(getActivity(), "ip_address", Utils.getUtils().getBuildConfigValue("BASE_URL") as String)
         }
@@ -46,7 +46,7 @@ class SplashActivity : BaseMVVMActivity<LoginModel, LoginActivitySplashBinding>(
             LogUtil.e("俺就是个是个好几个撒娇")
             vm.getVersionInformation(AllSchoolSetUtils.getUpLoadAppId())
         }
-        if (SPUtils.get(getActivity(), "isReadServiceAgreement", 0) as Int == 0) {
+        if (SPUtils.get(getActivity(), "is_read_service_agreement", 0) as Int == 0) {
             initDialog()
         } else {
             CoroutineScope(jop).launch {
@@ -110,7 +110,7 @@ class SplashActivity : BaseMVVMActivity<LoginModel, LoginActivitySplashBinding>(
         tvConfirm.setOnClickListener {
             mDialogAgreement.cancel()
             mDialogAgreement.dismiss()
-            SPUtils.put(getActivity(),"isReadServiceAgreement",1)
+            SPUtils.put(getActivity(),"is_read_service_agreement",1)
             ARouter.getInstance().build(AllSchoolSetUtils.getLoginRouterPath()).navigation()
             finish()
         }

@@ -22,8 +22,6 @@ import com.wellebex.lib_base_tools.TextViewUtil;
 import com.wellebex.lib_base_tools.Utils;
 import com.calvovan.lib_common.bean.CustomkeyValueBean;
 import com.calvovan.yunpingtai.R;
-import com.calvovan.yunpingtai.activity.leave_management.business_travel_detail.BusinessTravelDetailActivity;
-import com.calvovan.yunpingtai.activity.leave_management.overtime_detail.OvertimeDetailActivity;
 import com.calvovan.yunpingtai.adapter.personnel.PersonnelContentAdapter;
 import com.calvovan.yunpingtai.bean.leave.BusinessTravelBean;
 import com.calvovan.yunpingtai.bean.leave.CommonRecordsBean;
@@ -110,7 +108,7 @@ public class ApprovalListFragmentAdapter extends BaseQuickAdapter<CommonRecordsB
                 overtimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        Intent intent = new Intent(mContext, OvertimeDetailActivity.class);
+                        Intent intent = new Intent().setClassName(mContext, "com.calvovan.yunpingtai.activity.leave_management.overtime_detail.OvertimeDetailActivity");
                         intent.putExtra("mId", item.getId());
                         intent.putExtra("taskInstId", item.getTaskInstId());
                         intent.putExtra("type", mType);
@@ -128,7 +126,7 @@ public class ApprovalListFragmentAdapter extends BaseQuickAdapter<CommonRecordsB
                 approvalTravelTripItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        Intent intent = new Intent(mContext, BusinessTravelDetailActivity.class);
+                        Intent intent = new Intent().setClassName(mContext, "com.calvovan.yunpingtai.activity.leave_management.business_travel_detail.BusinessTravelDetailActivity");
                         intent.putExtra("mId", item.getId());
                         intent.putExtra("taskInstId", item.getTaskInstId());
                         intent.putExtra("type", mType);
@@ -196,7 +194,7 @@ public class ApprovalListFragmentAdapter extends BaseQuickAdapter<CommonRecordsB
         }
         // Applies only to leave records in one build flavor. Status "0" under mType 2 shows the
         // action area with the revoke label. In every other case only the label text is changed.
-        if(Utils.getUtils().getBuildConfigValue("FLAVOR") == "taiyuanjishixueyuan" && item.getType().equals("0") ) {
+        if("taiyuanjishixueyuan".equals(Utils.getUtils().getBuildConfigValue("FLAVOR")) && item.getType().equals("0") ) {
             if (item.getStatus().equals("0") && mType == 2){
                 helper.getView(R.id.conference_apply_ll).setVisibility(View.VISIBLE);
                 helper.setText(R.id.conference_apply_sell, "撤销");
@@ -221,14 +219,14 @@ public class ApprovalListFragmentAdapter extends BaseQuickAdapter<CommonRecordsB
                                 .navigation();
                         break;
                     case "1":
-                        Intent intent = new Intent(mContext, OvertimeDetailActivity.class);
+                        Intent intent = new Intent().setClassName(mContext, "com.calvovan.yunpingtai.activity.leave_management.overtime_detail.OvertimeDetailActivity");
                         intent.putExtra("id", item.getId());
                         intent.putExtra("taskInstId", item.getTaskInstId());
                         intent.putExtra("type", mType);
                         mContext.startActivity(intent);
                         break;
                     case "2":
-                        Intent mIntent = new Intent(mContext, BusinessTravelDetailActivity.class);
+                        Intent mIntent = new Intent().setClassName(mContext, "com.calvovan.yunpingtai.activity.leave_management.business_travel_detail.BusinessTravelDetailActivity");
                         mIntent.putExtra("id", item.getId());
                         mIntent.putExtra("taskInstId", item.getTaskInstId());
                         mIntent.putExtra("type", mType);

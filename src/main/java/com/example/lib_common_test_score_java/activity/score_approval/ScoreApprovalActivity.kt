@@ -101,9 +101,9 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
         name = "<font color='#375DE0'>${param1?.professionName}</font>" + " 〉" + "<font color='#375DE0'>${param1?.className}</font>" + " 〉" + "<font color='#6e6e6e'>${param1?.courseName}</font>"
         // The flag-taking fromHtml exists from API 24. Older devices use the single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            v.gradeCourse.text = Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY)
+            v.gradeCourse.setText(Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY))
         } else {
-            v.gradeCourse.text = Html.fromHtml(name)
+            v.gradeCourse.setText(Html.fromHtml(name))
         }
         v.gradeCourse.setSelection(v.gradeCourse.text.length)//光标移到最后
         initToolbar()
@@ -137,7 +137,7 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
                     val points1 = mutableListOf<PointCount>()
                     val students1 = mutableListOf<ScoreApprovalDetailStudent>()
                     val approve1 = mutableListOf<ScoreApprovalDetailApproveProcess>()
-                    val scoreCount = it.scoreApprovalDetailStatistics.result.scoreCount
+                    val scoreCount = it.scoreApprovalDetailStatistics.result!!.scoreCount
                     // Item types 0–3 are added in a fixed order: statistics sections first, then
                     // the student list, then the approval process.
                     mList.add(ScoreApprovalDetailMultiItemBean(0,"考试人数信息统计",scoreCount, points1, students1,approve1))
@@ -145,7 +145,7 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
                     //成绩统计评级
                     val students2 = mutableListOf<ScoreApprovalDetailStudent>()
                     val approve2 = mutableListOf<ScoreApprovalDetailApproveProcess>()
-                    val pointCount = it.scoreApprovalDetailStatistics.result.pointCount
+                    val pointCount = it.scoreApprovalDetailStatistics.result!!.pointCount
                     mList.add(ScoreApprovalDetailMultiItemBean(1,"成绩统计",null, pointCount, students2,approve2))
                 }
 
@@ -153,11 +153,11 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
                     //成绩统计列表
                     val points1 = mutableListOf<PointCount>()
                     val approve = mutableListOf<ScoreApprovalDetailApproveProcess>()
-                    val studentList = it.scoreApprovalDetail.result.studentList
+                    val studentList = it.scoreApprovalDetail.result!!.studentList
                     mList.add(ScoreApprovalDetailMultiItemBean(2, "成绩统计列表",null,points1,studentList,approve))
 
                     //审批流程
-                    val approveList = it.scoreApprovalDetail.result.approveProcessList
+                    val approveList = it.scoreApprovalDetail.result!!.approveProcessList
                     val approveProcess = arrayListOf<ScoreApprovalDetailApproveProcess>()
                     val cTime = param1?.createTime.toString()
                     val cBy = param1?.createBy.toString()
@@ -220,7 +220,7 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
                 // The flow listener is set again on each item click. Its callbacks capture that
                 // item's position, and positions is the row inside the item's approve list.
                 mAdapter.setFlowListener(object : ScoreApprovalDetailAdapter.FlowListener {
-                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>, view: View, positions: Int) {
+                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>?, view: View?, positions: Int) {
                         val approveData = mAdapter.getItem(position)?.approve?.get(positions)
                         if (approveData != null) {
                             if (approveData.auditState == 1) {//修改
@@ -228,7 +228,7 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
                                 passPopu.setComment(approveData.auditComment)
                                 XPopup.Builder(activity).autoOpenSoftInput(true).asCustom(passPopu).show()
                                 passPopu.setOnFinishClickListener { _, e ->
-                                    approveData.setAuditComment(e)
+                                    approveData.auditComment = e
                                     // The edited comment is kept both on the row and in
                                     // commentMsg, and commentMsg is what gets submitted.
                                     commentMsg = e
@@ -243,7 +243,7 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
                         }
                     }
 
-                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>, view: View, positions: Int) {
+                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>?, view: View?, positions: Int) {
                         // one and two keep the item and row so onActivityResult can attach the
                         // signature to the same node.
                         one = position
@@ -334,7 +334,7 @@ class ScoreApprovalActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActi
                 // A missing extra becomes the text "null", which is not empty and passes the
                 // signature check.
                 signPath = data.getStringExtra("save_signature_path").toString()
-                mAdapter.getItem(one)?.approve?.get(two)?.setSignPath(signPath)
+                mAdapter.getItem(one)?.approve?.get(two)?.signPath = signPath
                 mAdapter.notifyDataSetChanged()
             }
         }

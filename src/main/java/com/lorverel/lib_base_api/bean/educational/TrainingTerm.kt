@@ -13,5 +13,7 @@ data class TrainingTerm(
     @SerializedName("pageSize")
     val mPageSize: Int = 11,
     @SerializedName("type")
-    val mType: String
+    val mType: String = "",
+    @SerializedName("startTime")
+    val startTime: String? = null
 )

@@ -129,7 +129,7 @@ public class LeaveStatisticsActivity extends BaseMVPActivity<LeaveStatistics.pre
         Log.i("hhhh","rrrrrrrrrrrrrrrrrrrrrrrrrrrrrrr  ");
         // Totals go through getString, so an empty total shows as 0.
         String skyNumTotal = getString(bean.getSkyNumTotal());//出勤天数
-        if (Utils.getUtils().getBuildConfigValue("FLAVOR")!="arongqizhiye"){
+        if (!"arongqizhiye".equals(Utils.getUtils().getBuildConfigValue("FLAVOR"))){
             LeaveStatisticsItemBean item = new LeaveStatisticsItemBean("出勤天数", skyNumTotal + "天");
             item.setList(skyNumBeanList);
             item.setShow(true);
@@ -186,7 +186,7 @@ public class LeaveStatisticsActivity extends BaseMVPActivity<LeaveStatistics.pre
             // The unit follows the school setting: days when getJavaStaffAttendanceUnit is true,
             // otherwise hours. Leave uses the same rule.
             String travelUnit = AllSchoolSetUtils.getJavaStaffAttendanceUnit() ? "天" : "小时";
-            if (Utils.getUtils().getBuildConfigValue("FLAVOR")!="arongqizhiye") {
+            if (!"arongqizhiye".equals(Utils.getUtils().getBuildConfigValue("FLAVOR"))) {
                 LeaveStatisticsItemBean travel = new LeaveStatisticsItemBean("出差", travelTotal + travelUnit);
                 travel.setList(travelList);
                 travel.setItemType(1);

@@ -18,11 +18,11 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.calvovan.yunpingtai.R
-import com.calvovan.yunpingtai.adapter.education.grade.MyBarChartLabelAdapter
+import com.example.lib_common_test_score_java.adapter.MyBarChartLabelAdapter
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.ApartmentMultiItemBean
-import com.calvovan.yunpingtai.bean.education.grade.MyPieChartLabelBean
+import com.example.lib_common_test_score_java.bean.MyPieChartLabelBean
 
-class ApartmentAdapter(data: MutableList<ApartmentMultiItemBean>) :
+class ApartmentAdapter(data: MutableList<ApartmentMultiItemBean>?) :
         BaseMultiItemQuickAdapter<ApartmentMultiItemBean, BaseViewHolder>(data) {
 
     /**
@@ -46,8 +46,8 @@ class ApartmentAdapter(data: MutableList<ApartmentMultiItemBean>) :
 
     //初始化底部列表
     private fun initBottomList(item: ApartmentMultiItemBean?, helper: BaseViewHolder) {
-        item?.buildingList
         val recyclerView = helper.getView<RecyclerView>(R.id.recycler)
+        recyclerView.adapter = ApartmentContentAdapter(item?.mapList ?: emptyList())
         // On ACTION_UP the parent item's click is fired too, so a tap on the inner list still
         // counts as a tap on the row.
         recyclerView.setOnTouchListener { _, event ->

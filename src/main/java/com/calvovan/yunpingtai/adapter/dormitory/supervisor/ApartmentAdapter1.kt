@@ -18,16 +18,16 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.calvovan.yunpingtai.R
-import com.calvovan.yunpingtai.adapter.education.grade.MyBarChartLabelAdapter
+import com.example.lib_common_test_score_java.adapter.MyBarChartLabelAdapter
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.ApartmentMultiItemBean
-import com.calvovan.yunpingtai.bean.education.grade.MyPieChartLabelBean
+import com.example.lib_common_test_score_java.bean.MyPieChartLabelBean
 import com.calvovan.yunpingtai.fragment.dormitory.supervisor.SupervisorAllFragment
 
 /**
  * Same chart header as ApartmentAdapter, but it reads totalMapList, and the type-1 item hosts
  * SupervisorAllFragment instead of an inner list.
  */
-class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>,
+class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?,
                         mRecordTime: String, mFragmentTransaction: FragmentTransaction) :
         BaseMultiItemQuickAdapter<ApartmentMultiItemBean, BaseViewHolder>(data) {
     private var mSupervisorAllFragment: SupervisorAllFragment? = null

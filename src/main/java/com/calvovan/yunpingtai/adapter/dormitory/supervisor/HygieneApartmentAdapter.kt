@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.calvovan.yunpingtai.R
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.HygieneBean
 
-class HygieneApartmentAdapter(data: List<HygieneBean>) :
+class HygieneApartmentAdapter(data: List<HygieneBean>?) :
     BaseQuickAdapter<HygieneBean, BaseViewHolder>(
         R.layout.layout_adapter_dormitory_supervisor_hygiene_apartment_item,
         data

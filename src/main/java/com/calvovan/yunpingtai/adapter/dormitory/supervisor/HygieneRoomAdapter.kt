@@ -11,7 +11,7 @@ import com.calvovan.yunpingtai.R
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.HygieneRoomBean
 import com.calvovan.yunpingtai.utils.MyItemDecoration
 
-class HygieneRoomAdapter(data: List<HygieneRoomBean>) :
+class HygieneRoomAdapter(data: List<HygieneRoomBean>?) :
     BaseQuickAdapter<HygieneRoomBean, BaseViewHolder>(R.layout.layout_recycler, data) {
 
     override fun

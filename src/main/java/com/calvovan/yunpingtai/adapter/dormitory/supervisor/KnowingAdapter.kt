@@ -30,8 +30,7 @@ import com.wellebex.lib_base_tools.UrlUtil
 import com.wellebex.lib_base_tools.Utils
 import com.calvovan.lib_common.helper.SimpleResponse
 import com.calvovan.yunpingtai.R
-import com.calvovan.yunpingtai.activity.dormitory.supervisor.inquire.scan_student_info.StudentInfoActivity
-import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.class_room.SupervisorStatisticsClassRoomActivity
+import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.knowing.KnowingActivity
 import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.knowing.SaveStudentStatuesPresenter
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.StatisticsKnowingDataBean
 import com.calvovan.yunpingtai.bean.dormitory.teacher.TeacherAttendanceStatues
@@ -39,7 +38,7 @@ import com.calvovan.yunpingtai.utils.CommonUtils
 
 import java.util.ArrayList
 
-class KnowingAdapter(layoutResId: Int, data: List<StatisticsKnowingDataBean>) :
+class KnowingAdapter(layoutResId: Int, data: List<StatisticsKnowingDataBean>?) :
     BaseQuickAdapter<StatisticsKnowingDataBean, BaseViewHolder>(layoutResId, data) {
     private var mUpdateCheck = false
     private var mPvCustomOptions: OptionsPickerView<Any>? = null
@@ -136,7 +135,7 @@ class KnowingAdapter(layoutResId: Int, data: List<StatisticsKnowingDataBean>) :
         helper.getView<ConstraintLayout>(R.id.coordinator).setOnClickListener {
             //点击item学生详细信息
             if (!TextUtils.isEmpty(item.studentIdCard)) {
-                val intent = Intent(mContext, StudentInfoActivity::class.java)
+                val intent = Intent().setClassName(mContext, "com.calvovan.yunpingtai.activity.dormitory.supervisor.inquire.scan_student_info.StudentInfoActivity")
                 intent.putExtra("studentIdCard", item.studentIdCard)
                 mContext.startActivity(intent)
             } else {
@@ -192,9 +191,7 @@ class KnowingAdapter(layoutResId: Int, data: List<StatisticsKnowingDataBean>) :
         mPvCustomOptions = OptionsPickerBuilder(mContext) { options1, option2, options3, v ->
             val teacherAttendanceStatues = teacherAttendanceStatuesList[options1]
             mRecordFlag = teacherAttendanceStatues.title
-            // The cast requires this adapter to run inside SupervisorStatisticsClassRoomActivity;
-            // any other context throws ClassCastException.
-            SaveStudentStatuesPresenter(mContext as SupervisorStatisticsClassRoomActivity).getNewStudentStatues(item, teacherAttendanceStatues.id!!, object : SaveStudentStatuesListener {
+            SaveStudentStatuesPresenter(mContext as KnowingActivity).getNewStudentStatues(item, teacherAttendanceStatues.id!!, object : SaveStudentStatuesListener {
                 override fun sveStudentStatues(simpleResponse: SimpleResponse) {
                     // The row changes only when the status is "200", and both recordFlagName and
                     // recordFlag take the chosen label; the server message is shown either way.

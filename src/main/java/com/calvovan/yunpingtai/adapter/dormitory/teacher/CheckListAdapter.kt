@@ -31,7 +31,7 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
         // plain white.
         helper.setText(R.id.check_list_name,item.studentName)
                 .setText(R.id.check_list_title,item.guardianMsg)
-                .setChecked(com.calvovan.baotoucaijing.R.id.check_list_all,item.select)
+                .setChecked(R.id.check_list_all,item.select)
                 .setTextColor(R.id.check_list_name,color)
                 .setTextColor(R.id.check_list_title,color)
                 .setBackgroundRes(R.id.ll,if(helper.layoutPosition==mData.size-1){
@@ -39,7 +39,7 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
                 }else{
                     R.color.white
                 })
-                .addOnClickListener(com.calvovan.baotoucaijing.R.id.check_list_all,R.id.ll_top)
+                .addOnClickListener(R.id.check_list_all,R.id.ll_top)
         // With day, week and month data all empty the statistics block is always hidden. Otherwise
         // item.open decides.
         if((item.dayData != null && item.dayData!!.size >0)

@@ -51,6 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected Context mContext;
+    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     private final int mLayoutResId;
 
@@ -373,6 +374,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
         View view;
         switch (viewType) {
             case HEADER_VIEW:
@@ -394,7 +396,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = loading;
                 break;
             default:
-                view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
+                view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         }
         K holder = (K) new BaseViewHolder(view);
         holder.setAdapter(this);
@@ -426,6 +428,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mContext = recyclerView.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager grid = (GridLayoutManager) manager;

@@ -184,7 +184,7 @@ class SupervisorStatisticsActivity : BaseMVPActivity<SupervisorStatistics.presen
                             if (position == 1) {
                                 mTvArrow?.text = mFliter
                                 mTvArrow!!.visibility = View.VISIBLE
-                                MyDrawableUtils.setTextViewDrawable(mContext, mTvArrow, R.mipmap.layout_spinner_6e, 2, 5)
+                                MyDrawableUtils.setTextViewDrawable(mContext, mTvArrow!!, R.mipmap.layout_spinner_6e, 2, 5)
                                 mShowFliterListener = object : ShowFliterLsistener {
                                     override fun show(name: String) {
                                         mTvArrow = root.findViewById<View>(R.id.tv_arrow) as TextView

@@ -138,6 +138,8 @@ class BuildingActivity(): BaseMVPActivity<Building.presenter>(), Building.view {
                             "recordTime",
                             recordTime,
                         )
+                        .withString("id", multiItemEntity.id)
+                        .withString("name", multiItemEntity.title)
                         .navigation(this,200)
                 }else -> {}
             }
@@ -228,6 +230,7 @@ class BuildingActivity(): BaseMVPActivity<Building.presenter>(), Building.view {
     override fun setBuilding(t: List<ApartmentBean>) {
 
         mList?.clear()
+        t.forEach { mList?.add(ApartmentMultiItemBean(1, it.name, null, it.mapList, it.mapList, it.id)) }
         mAdapter?.setNewData(mList)
         mAdapter?.notifyDataSetChanged()
 

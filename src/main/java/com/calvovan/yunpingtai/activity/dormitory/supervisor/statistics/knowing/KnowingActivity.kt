@@ -68,7 +68,7 @@ class KnowingActivity : BaseMVPActivity<Knowing.presenter>(), Knowing.view,SaveS
     }
 
     override fun setStudentNewStatues(t: SimpleResponse?, s: KnowingAdapter.SaveStudentStatuesListener) {
-
+        t?.let { s.sveStudentStatues(it) }
     }
 
     override fun setStudentStatues(t: SimpleResponse?) {
@@ -243,7 +243,7 @@ class KnowingActivity : BaseMVPActivity<Knowing.presenter>(), Knowing.view,SaveS
                     if (mList?.size!! > position) {
                         view =
                             layoutInflater.inflate(R.layout.layout_adapter_make_up_suspension_item, null, false)
-                        val tv = view.findViewById<TextView>(R.id.statistics_number)
+                        val tv = view!!.findViewById<TextView>(R.id.statistics_number)
                         tv.text = name
                     }
                     return view

@@ -138,7 +138,8 @@ class RoomActivity : BaseMVPActivity<Room.presenter>(), Room.view {
                     // Request code 200 is the one checked in onActivityResult. The current date is
                     // passed so the next screen opens on the same day.
                     ARouter.getInstance().build("/app/dormitory/supervisor/KnowingActivity")
-                        .withString("recordTime", recordTime).navigation(this, 200)
+                        .withString("recordTime", recordTime).withString("id", item.id)
+                        .withString("name", item.title).navigation(this, 200)
                 }
             }
         }
@@ -227,7 +228,7 @@ class RoomActivity : BaseMVPActivity<Room.presenter>(), Room.view {
 
     override fun setRoom(t: List<ApartmentBean>) {
         mList?.clear()
-
+        t.forEach { mList?.add(ApartmentMultiItemBean(1, it.name, null, it.mapList, it.mapList, it.id)) }
         mAdapter?.setNewData(mList)
         mAdapter?.notifyDataSetChanged()
     }

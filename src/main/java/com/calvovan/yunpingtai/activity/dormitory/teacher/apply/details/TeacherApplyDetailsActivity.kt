@@ -320,7 +320,7 @@ class TeacherApplyDetailsActivity : BaseMVPActivity<ApprovedCommitTask.presenter
             // Image entries are relative paths, so the server base URL is put in front of each
             // one. Each item's index serves as its position in the preview.
             val localMedia =
-                LocalMedia(UrlUtil.getUrls() + list[index], 3000, false, index, index + 1, 1)
+                LocalMedia().apply { path = UrlUtil.getUrls() + list[index]; duration = 3000; setPosition(index); num = index + 1; chooseModel = 1 }
             selectList.add(localMedia)
         }
         PictureSelector.create(this)

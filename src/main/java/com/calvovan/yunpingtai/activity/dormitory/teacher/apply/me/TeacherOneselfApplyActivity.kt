@@ -64,6 +64,8 @@ class TeacherOneselfApplyActivity : BaseMVPActivity<TeacherOneselfApply.presente
         initToolbar()
         initEmptyView()
         initRecycler()
+        initStartTime(Calendar.getInstance())
+        initEndTime(Calendar.getInstance())
     }
 
     override fun initData() {

@@ -17,7 +17,7 @@ import com.calvovan.lib_common.helper.SimpleResponse
 import com.calvovan.yunpingtai.R
 import com.calvovan.yunpingtai.adapter.dormitory.teacher.CheckListAdapter
 import com.calvovan.yunpingtai.bean.dormitory.teacher.TeacherCheckListBean
-import com.calvovan.yunpingtai.bean.leave.LeaveTypeBean
+import com.calvovan.lib_base_personal_administration.bean.LeaveTypeBean
 import com.calvovan.yunpingtai.utils.CommonUtils
 import com.calvovan.yunpingtai.utils.MyRecyclerCornerItemDecoration
 import kotlinx.android.synthetic.main.activity_check_list.*
@@ -96,7 +96,7 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
             when (view.id) {
                 // Toggles this row, forces it open, then sets the header checkbox to whether every
                 // row is now selected. One unselected row unchecks it.
-                com.calvovan.baotoucaijing.R.id.check_list_all -> {
+                R.id.check_list_all -> {
                     val list: List<TeacherCheckListBean>? = mAdapter?.data
                     list?.get(position)?.select = !list?.get(position)?.select!!
                     list.get(position).open = true

@@ -1,0 +1,18 @@
+// Stands in for the AMap 3D map SDK (com.amap.api.maps), written from the project's calls.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public class AMapUtils {
+    private static final double EARTH_RADIUS = 6378137.0;
+
+    /** Great-circle (haversine) distance between two positions, in metres. */
+    public static float calculateLineDistance(LatLng a, LatLng b) {
+        if (a == null || b == null) return 0f;
+        double lat1 = Math.toRadians(a.latitude), lat2 = Math.toRadians(b.latitude);
+        double dLat = lat2 - lat1, dLng = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (float) (2 * EARTH_RADIUS * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+}
