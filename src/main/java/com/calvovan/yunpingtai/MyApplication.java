@@ -2,13 +2,10 @@ package com.calvovan.yunpingtai;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.Method;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.*;
 import com.lzy.okgo.OkGo;
 import com.wellebex.lib_base_tools.BaseApplication;
 
@@ -30,43 +27,49 @@ public class MyApplication extends BaseApplication {
         return mContext;
     }
 
+    /** The route tables: ARouter's own and the app's (com.alibaba.android.arouter.routes). */
+    private static final String[] ROUTE_TABLES = {
+            "ARouter$$Root$$arouterapi",
+            "ARouter$$Providers$$arouterapi",
+            "ARouter$$Providers$$lib_base_scan",
+            "ARouter$$Providers$$lib_base_workbench",
+            "ARouter$$Providers$$lib_common_credit_manage",
+            "ARouter$$Providers$$lib_common_exam_approval",
+            "ARouter$$Root$$app",
+            "ARouter$$Root$$lib_base_attendance_statistics",
+            "ARouter$$Root$$lib_base_attr",
+            "ARouter$$Root$$lib_base_calendar_java",
+            "ARouter$$Root$$lib_base_file_read",
+            "ARouter$$Root$$lib_base_main",
+            "ARouter$$Root$$lib_base_personal_administration",
+            "ARouter$$Root$$lib_base_scan",
+            "ARouter$$Root$$lib_base_workbench",
+            "ARouter$$Root$$lib_common_course_switching_java",
+            "ARouter$$Root$$lib_common_course_timetable_java",
+            "ARouter$$Root$$lib_common_credit_manage",
+            "ARouter$$Root$$lib_common_exam_approval",
+            "ARouter$$Root$$lib_common_leave",
+            "ARouter$$Root$$lib_common_linkman_net",
+            "ARouter$$Root$$lib_common_login",
+            "ARouter$$Root$$lib_common_massage_net",
+            "ARouter$$Root$$lib_common_test_score_java",
+            "ARouter$$Root$$signlibrary"
+    };
+
     /**
-     * Registers the route tables of com.alibaba.android.arouter.routes, as ARouter's build plugin
-     * would: ARouter cannot find them by scanning dex under Robolectric.
+     * Registers the route tables the way ARouter's build plugin does (LogisticsCenter.register for
+     * each table, before init): ARouter cannot find them by scanning dex under Robolectric.
      */
     protected void registerRoutes() {
-        ARouter.init(this);
-        IRouteRoot[] roots = {
-                new ARouter$$Root$$app(),
-                new ARouter$$Root$$lib_base_attendance_statistics(),
-                new ARouter$$Root$$lib_base_attr(),
-                new ARouter$$Root$$lib_base_calendar_java(),
-                new ARouter$$Root$$lib_base_file_read(),
-                new ARouter$$Root$$lib_base_main(),
-                new ARouter$$Root$$lib_base_personal_administration(),
-                new ARouter$$Root$$lib_base_scan(),
-                new ARouter$$Root$$lib_base_workbench(),
-                new ARouter$$Root$$lib_common_course_switching_java(),
-                new ARouter$$Root$$lib_common_course_timetable_java(),
-                new ARouter$$Root$$lib_common_credit_manage(),
-                new ARouter$$Root$$lib_common_exam_approval(),
-                new ARouter$$Root$$lib_common_leave(),
-                new ARouter$$Root$$lib_common_linkman_net(),
-                new ARouter$$Root$$lib_common_login(),
-                new ARouter$$Root$$lib_common_massage_net(),
-                new ARouter$$Root$$lib_common_test_score_java(),
-                new ARouter$$Root$$signlibrary()
-        };
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        for (IRouteRoot root : roots) {
-            root.loadInto(groups);
-        }
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            try {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+        ARouter.init(this);
     }
 }

@@ -36,7 +36,7 @@ final class SysApi {
         });
         b.route("GET,POST /jeecg-boot/sys/user/info", r -> view(r.user));
         b.route("POST /jeecg-boot/app/upGrade/checkUpGrade", r -> checkUpGrade(s, r));
-        b.route("GET /jeecg-boot/app/report/haveReport", r ->
+        b.route("POST /jeecg-boot/app/report/getHaveReport", r ->
                 s.where("reports", "userid", r.user.get("userid")).stream().anyMatch(x -> !Boolean.TRUE.equals(x.get("read"))));
         b.route("POST /jeecg-boot/uploadController/upload", r -> {
             List<String> urls = new java.util.ArrayList<>();
@@ -93,13 +93,14 @@ final class SysApi {
         return Backend.json(m);
     }
 
-    /** UpDataBean {address, describe, isUpdate}: the newest stored version of the type when newer than appVersion. */
-    static Map<String, Object> checkUpGrade(Store s, Request r) {
+    /** UpDataBean {address, describe, isUpdate}: the newest stored version of the type when newer than appVersion; none: no result, message "已是最新版本". */
+    static Object checkUpGrade(Store s, Request r) {
         String current = r.param("appVersion", r.param("versionName", "0"));
         Map<String, Object> newest = null;
         for (Map<String, Object> v : s.where("versions", "type", r.param("type", "Android")))
             if (compare(String.valueOf(v.get("versionName")), newest == null ? current : String.valueOf(newest.get("versionName"))) > 0)
                 newest = v;
+        if (newest == null) return Backend.json(Backend.envelope("200", "已是最新版本", null));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("isUpdate", newest != null);
         m.put("address", newest == null ? "" : newest.get("address"));

@@ -1,0 +1,116 @@
+package com.calvovan.yunpingtai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorverel.lib_base_main.activity.MainNetActivity;
+import com.wellebex.lib_base_tools.SPUtils;
+import com.wellebex.lib_common_login.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.Backend;
+
+/**
+ * Base of the job tests: the backend stand-in runs in-process on a free port and the app's own
+ * server-address setting (ip_address) points at it, as the login screen's address popup would; the
+ * device reports an Android id, as a device does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+    protected Application app;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start(0);
+        app = RuntimeEnvironment.getApplication();
+        SPUtils.put(app, "ip_address", backend.baseUrl());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        reinitRouter();
+    }
+
+    /**
+     * Robolectric makes a new application for each test while ARouter's static state stays from
+     * the first: start ARouter again on this test's application and main looper.
+     */
+    private void reinitRouter() {
+        try {
+            for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field f = c.getDeclaredField("hasInit");
+                f.setAccessible(true);
+                f.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ARouter.init(app);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * Logs in through the login screen as a user does (consents given before) and returns the main
+     * screen it opens.
+     */
+    protected MainNetActivity signIn(String user, String password) {
+        SPUtils.put(app, "is_read_service_agreement", 1);
+        SPUtils.put(app, "Agree", 2);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getV().loginUserName.setText(user);
+        login.getV().loginUserPassword.setText(password);
+        login.getV().loginButton.performClick();
+        return follow(login);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started (from an activity or the application), or null. */
+    protected Intent nextStarted(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return i != null ? i : shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts an activity and brings it up, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(from)) != null);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
+            return Robolectric.buildActivity(cls, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
