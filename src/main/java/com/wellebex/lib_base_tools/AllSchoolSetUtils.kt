@@ -25,6 +25,12 @@ object AllSchoolSetUtils {
     /** Title bars show BuildConfig app_nav_name when it is set, else app_name. */
     @JvmStatic fun getNavPageTitle(): Boolean = isSet("app_nav_name")
 
+    /**
+     * The messages toolbar has the urgent-notice entry with its unread dot (the server's
+     * getWhetherHaveNewMessage). Off, neither would ever show.
+     */
+    @JvmStatic fun getHomeMessage(): Boolean = true
+
     /** Urgent notices open as a web page when BuildConfig has an urgent_message_url. */
     @JvmStatic fun getHomeMessageWeb(): Boolean = isSet("urgent_message_url")
 
@@ -33,6 +39,13 @@ object AllSchoolSetUtils {
      * on is not part of the app.
      */
     @JvmStatic fun getNetworkMenuPriority(): Boolean = true
+
+    /**
+     * Workbench groups start expanded. Off, only the row at adapter position 1 would (the first
+     * group after a header the workbench here does not have), so 我的控制台, whose title opens the
+     * manager instead of folding, could never show its functions.
+     */
+    @JvmStatic fun getMainHomeWorkShow(): Boolean = true
 
     @JvmStatic fun getCompanyName(): String = config("unit_name")
 
@@ -59,7 +72,8 @@ object AllSchoolSetUtils {
     @JvmStatic fun getAttendanceLocal(): Int = 0
     @JvmStatic fun getMainStatistics(): Int = 0
 
-    @JvmStatic fun getAboutUsView(): Boolean = false
+    /** Mine's 关于我们 row opens the about screen (its only way in). */
+    @JvmStatic fun getAboutUsView(): Boolean = true
     @JvmStatic fun getAttendRecordType(): Boolean = false
     @JvmStatic fun getCancellationOfLeaveHint(): Boolean = false
     @JvmStatic fun getCancellationOfLeaveLocation(): Boolean = false
@@ -67,7 +81,6 @@ object AllSchoolSetUtils {
     @JvmStatic fun getCheckOtherStatic(): Boolean = false
     @JvmStatic fun getDormitoryKanban(): Boolean = false
     @JvmStatic fun getHasFileMenu(): Boolean = false
-    @JvmStatic fun getHomeMessage(): Boolean = false
     @JvmStatic fun getHomeScan(): Boolean = false
     @JvmStatic fun getIsARongQi(): Boolean = false
     @JvmStatic fun getIsAutomaticallyDownload(): Boolean = false
@@ -85,7 +98,6 @@ object AllSchoolSetUtils {
     @JvmStatic fun getLinkmanHint(): Boolean = false
     @JvmStatic fun getMD5Password(): Boolean = false
     @JvmStatic fun getMainHomeBanner(): Boolean = false
-    @JvmStatic fun getMainHomeWorkShow(): Boolean = false
     @JvmStatic fun getMineChangeMdMenu(): Boolean = false
     @JvmStatic fun getMineFileMenu(): Boolean = false
     @JvmStatic fun getMineInitProcessMenu(): Boolean = false

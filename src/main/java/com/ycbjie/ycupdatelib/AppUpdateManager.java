@@ -68,8 +68,8 @@ public class AppUpdateManager {
      * 检测本地安装包，若无法解析或版本号不高于当前版本则删除，返回安装包保存路径
      */
     public String checkDeleteOldApk(){
-        String apkDownPath = UpdateUtils.getLocalApkDownSavePath(mActivity, mApkName);
         mActivity = (FragmentActivity) AppManager.getAppManager().currentActivity();
+        String apkDownPath = UpdateUtils.getLocalApkDownSavePath(mActivity, mApkName);
         if (mActivity != null){
             LogUtil.i("AppUpdateManager-checkDeleteOldApk："+apkDownPath);
             PackageInfo pi = mActivity.getPackageManager().getPackageArchiveInfo(apkDownPath,

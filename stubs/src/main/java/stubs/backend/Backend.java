@@ -60,6 +60,10 @@ public final class Backend {
             return new Raw(null, Files.readAllBytes(f), URLConnection.guessContentTypeFromName(f.toString()));
         });
         SysApi.register(this);
+        MessagesApi.register(this);
+        LinkmanApi.register(this);
+        WorkbenchApi.register(this);
+        FileCalendarApi.register(this);
     }
 
     /** Starts a backend with freshly seeded data on the port (0 = a free one). */

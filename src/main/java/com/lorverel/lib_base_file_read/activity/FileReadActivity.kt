@@ -129,7 +129,7 @@ class FileReadActivity : BaseMVVMActivity<FileReadViewModel, FileReadActivityBin
                 share.data = Uri.fromFile(file)
             }
             val compressFile = file.path
-            share.type = getMimeType(compressFile)//指定文件类型即可匹配到对应的应用
+            share.setDataAndType(share.data, getMimeType(compressFile))//指定文件类型即可匹配到对应的应用
             startActivity(share)
         } catch (e: Exception) {
             Utils.getUtils().showToast("未找到可以打开此类文件的应用")
@@ -174,12 +174,12 @@ class FileReadActivity : BaseMVVMActivity<FileReadViewModel, FileReadActivityBin
                             hideWaitingDialog()
                             bd_file_path = path
                             Log.i("hhhh", "uuuuuuuuuuu  $bd_file_path")
-                            // The choice of viewer is based on url, not on the downloaded path.
-                            // When url is empty (the officeId route), nothing is posted.
+                            // The viewer is chosen by url's extension, or by the downloaded
+                            // path's on the officeId route (no url).
                             object : Thread() {
                                 override fun run() {
-                                    if (url.isNotEmpty()) {
-                                        val substring = url
+                                    if (url.isNotEmpty() || path.isNotEmpty()) {
+                                        val substring = url.ifEmpty { path }
                                         val last_dot_cha1 = substring.lastIndexOf('.')
                                         val last_dot_cha2 = substring.substring(last_dot_cha1)
                                         Log.i("hhhhh", "ppppppppppp   $url")

@@ -149,7 +149,7 @@ class ReadWebActivity : BaseMVVMActivity<FileReadViewModel, FileActivityReadWebB
             if (data != null){
                 val dataInfo = GsonMvvmUtil.GsonToBean(data, WebTitleViewInfo::class.java)
                 if (dataInfo?.function != null && dataInfo.function == "title")
-                    barTitle.text = dataInfo.parameters
+                    mActivity.runOnUiThread { barTitle.text = dataInfo.parameters }
             }
         }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorverel.lib_base_workbench.R
@@ -32,6 +33,7 @@ class WorkbenchNetFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchFragm
     private lateinit var mAdapter: WorkbenchNetAdapter
     private var menuList: List<WorkbenchNetBean> = listOf()
     private var commonList: MutableList<MultiItemEntity> = mutableListOf()
+    private var menuMap = LinkedHashMap<String, WorkbenchNetBean>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -42,6 +44,8 @@ class WorkbenchNetFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchFragm
         StatusBarUtil.setPaddingTop(activity, v.workbenchInclude.toolbar)
         v.workbenchInclude.toolbarTitle.text = "工作台"
         v.workbenchInclude.toolbarRightScan.visibility = View.GONE
+        v.workbenchInclude.toolbarLeftImgLab.run { text = "栏目"; visibility = View.VISIBLE }
+        v.workbenchInclude.toolbarRightImgLab.run { text = "添加"; visibility = View.VISIBLE }
         mAdapter = WorkbenchNetAdapter(mutableListOf())
         v.swipe.setColorSchemeColors(ContextCompat.getColor(activity, R.color.color_theme_green))
         v.recycler.layoutManager = LinearLayoutManager(activity)
@@ -70,6 +74,20 @@ class WorkbenchNetFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchFragm
 
     override fun initListener() {
         v.swipe.setOnRefreshListener { refresh() }
+        // 通知栏目的选择（FunctionInformActivity）
+        v.workbenchInclude.toolbarLeftImgLab.setOnClickListener {
+            ARouter.getInstance().build("/lib_base_workbench/workbench/activity/FunctionInformActivity").navigation()
+        }
+        // 应用添加：可选的是菜单的全部分组和功能（mMainBean 为可用的名称）
+        v.workbenchInclude.toolbarRightImgLab.setOnClickListener {
+            val names = ArrayList<String>()
+            menuMap.values.forEach { group -> names.add(group.module); group.children.forEach { names.add(it.module) } }
+            ARouter.getInstance().build("/lib_base_workbench/workbench/activity/FunctionNetActivity")
+                .withString("mMain", "我的控制台")
+                .withSerializable("mMainBean", names)
+                .withSerializable("mMap", menuMap)
+                .navigation()
+        }
         mAdapter.setWorkbenchListener(object : WorkbenchNetAdapter.WorkbenchListener {
             override fun setWorkbenchListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 setSkip(adapter.getItem(position), mMoreButtonListener)
@@ -105,6 +123,7 @@ class WorkbenchNetFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchFragm
             mNetList.add(bean.module)
             mMap[bean.module] = bean
         }
+        menuMap = mMap
         mAdapter.setMainBeans(mNetList, mMap)
         mAdapter.setNewData(WorkbenchData.getWorkbench(ArrayList(mNetList), mMap, commonList))
     }

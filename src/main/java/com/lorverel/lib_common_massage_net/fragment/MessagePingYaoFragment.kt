@@ -91,6 +91,8 @@ class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel, MessageFragmen
 
         vm.pingYaoNoticeData.observe(this) {
             val notice = it.result as NoticeList
+            // A resume before the first answer asks again, so each answer replaces what is shown.
+            v.noticeView.removeAllViews()
             // With no records, a placeholder view is added and isLoadNotice stays true, so the
             // next resume requests notices again.
             if (notice.records==null || notice.records.isEmpty()) {

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorverel.lib_base_calendar_java.activity.SchoolCalendarAllJavaActivity;
+import com.lorverel.lib_base_calendar_java.activity.SchoolCalendarJavaActivity;
 import com.lorverel.lib_base_calendar_java.activity.SchoolCalendarJavaComActivity;
 
 import java.util.Map;
@@ -14,6 +15,7 @@ public class ARouter$$Group$$lib_base_calendar_java implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/lib_base_calendar_java/activity/SchoolCalendarAllActivity", RouteMeta.build(RouteType.ACTIVITY, SchoolCalendarAllJavaActivity.class, "/lib_base_calendar_java/activity/schoolcalendarallactivity", "lib_base_calendar_java", null, -1, Integer.MIN_VALUE));
+    atlas.put("/lib_base_calendar_java/activity/SchoolCalendarJavaActivity", RouteMeta.build(RouteType.ACTIVITY, SchoolCalendarJavaActivity.class, "/lib_base_calendar_java/activity/schoolcalendarjavaactivity", "lib_base_calendar_java", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_base_calendar_java/activity/SchoolCalendarJavaComActivity", RouteMeta.build(RouteType.ACTIVITY, SchoolCalendarJavaComActivity.class, "/lib_base_calendar_java/activity/schoolcalendarjavacomactivity", "lib_base_calendar_java", null, -1, Integer.MIN_VALUE));
   }
 }
