@@ -13,6 +13,7 @@ import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.wellebex.lib_base_tools.SPUtils;
 import com.wellebex.lib_common_login.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -42,6 +43,18 @@ public abstract class AppTest {
         SPUtils.put(app, "ip_address", backend.baseUrl());
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         reinitRouter();
+        resetEventBus();
+    }
+
+    /** Screens of earlier tests stay subscribed to the default bus and would take its sticky events. */
+    private static void resetEventBus() {
+        try {
+            Field f = EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

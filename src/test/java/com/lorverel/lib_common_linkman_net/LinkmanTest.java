@@ -29,7 +29,6 @@ import com.lorverel.lib_common_linkman_net.fragment.LinkmanTeacherFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUICore;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -49,13 +48,6 @@ public class LinkmanTest extends AppTest {
     public void imLoggedOut() {
         V2TIMManager.getInstance().logout(null); // the main screen logs the signed-in user in to IM
         TUICore.lastActivityName = null;
-        try { // screens of earlier tests stay subscribed to the default bus and would take the sticky events
-            java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -64,6 +64,15 @@ public final class Backend {
         LinkmanApi.register(this);
         WorkbenchApi.register(this);
         FileCalendarApi.register(this);
+        CourseApi.register(this);
+        ScoreApi.register(this);
+        AttendanceApi.register(this);
+        CreditExamApi.register(this);
+        LeaveApi.register(this);
+        StudentLeaveApi.register(this);
+        DormitoryApi.register(this);
+        HostsApi.register(this);
+        ReplaceDispatchApi.register(this);
     }
 
     /** Starts a backend with freshly seeded data on the port (0 = a free one). */

@@ -29,15 +29,20 @@ public final class Store {
     /** A fresh store read from data.json. */
     static Store seed() {
         Store s = new Store();
-        try (InputStream in = Store.class.getResourceAsStream("data.json")) {
+        s.load("data.json");
+        return s;
+    }
+
+    /** Adds the collections of a JSON resource beside data.json (an area's own seed records). */
+    public synchronized void load(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
             Map<String, List<Map<String, Object>>> m = GSON.fromJson(
-                    new InputStreamReader(Objects.requireNonNull(in, "data.json"), StandardCharsets.UTF_8),
+                    new InputStreamReader(Objects.requireNonNull(in, resource), StandardCharsets.UTF_8),
                     new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
-            m.forEach((k, v) -> s.data.put(k, new ArrayList<>(v)));
+            m.forEach((k, v) -> list(k).addAll(v));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        return s;
     }
 
     /** The live list of a collection (created empty if absent); changes to it are kept. */
