@@ -1,6 +1,7 @@
 package com.lorverel.lib_common_massage_net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,12 +17,15 @@ import com.calvovan.yunpingtai.AppTest;
 import com.calvovan.yunpingtai.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.widget.MsgView;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.lorverel.lib_common_massage_net.bean.MassageNetMultiItemBean;
 import com.lorverel.lib_common_massage_net.fragment.MassageNetFragment;
 import com.lorverel.lib_common_massage_net.fragment.MessageContentFragment;
 
 import org.junit.Test;
+
+import io.dcloud.feature.sdk.DCUniMPSDK;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -35,10 +39,9 @@ import java.util.Map;
 public class MessagesTest extends AppTest {
 
     @Test
-    public void todoAndDoneListTheUsersItemsAndApprovedOnesMove() {
+    public void todoListsTheUsersSourcesWithCountsAndFillsTheBadge() {
         MainNetActivity main = signIn("teacher", "123456");
-        MassageNetFragment tab = messagesTab(main);
-        View todo = page(tab, "待办");
+        View todo = page(messagesTab(main), "待办");
         // one row per source this school's gate allows, each with its newest item and its count
         waitFor(() -> sources(todo).contains("资讯审批"));
         assertEquals(List.of("行政收文", "行政发文", "会议管理", "员工考勤", "学生管理", "资产审批", "个人办公审批",
@@ -46,15 +49,34 @@ public class MessagesTest extends AppTest {
         assertEquals(List.of("[行政收文]", "2", "关于做好2027年元旦放假安排的通知", "发布时间：2026-12-14"),
                 texts(row(todo, "行政收文"))); // incoming documents name no sender
         assertEquals(List.of("[会议管理]", "1", "期末考试工作布置会", "发布人：李华  发布时间：2026-12-13"), texts(row(todo, "会议管理")));
-        // the to-do count reaches the main screen's badge
-        waitFor(() -> "11".equals(((CommonTabLayout) main.findViewById(R.id.main_common_tab)).getMsgView(0).getText().toString()));
+        waitFor(() -> "11".equals(badge(main).getText().toString()));
+    }
 
-        // a row opens its target: the staff attendance row opens the staff attendance lists
+    @Test
+    public void rowsOpenTheirScreenOrUniPageAtTheirPagesTab() {
+        MainNetActivity main = signIn("teacher", "123456");
+        MassageNetFragment tab = messagesTab(main);
+        View todo = page(tab, "待办");
+        waitFor(() -> sources(todo).contains("员工考勤"));
         row(todo, "员工考勤").performClick();
         Intent opened = nextStarted(main);
         assertEquals("com.calvovan.lib_base_personal_administration.activity.StaffAttendanceActivity", opened.getComponent().getClassName());
+        assertEquals(0, opened.getIntExtra("mIndex", -1));
+        assertEquals("我的任务", opened.getStringExtra("name"));
 
-        // approved in another screen: it leaves 待办 and shows in 已办
+        assertTrue(uniOpened(row(todo, "行政收文"), "__UNI__70B54E1").startsWith("pages/ReceiptHome/ReceiptHome?tabMenuIndex=0&"));
+        tab.vOf().viewpager.setCurrentItem(1);
+        View done = page(tab, "已办");
+        waitFor(() -> sources(done).contains("行政发文"));
+        assertTrue(uniOpened(row(done, "行政发文"), "__UNI__70B54E1").startsWith("pages/DocumentHome/DocumentHome?tabMenuIndex=1&"));
+    }
+
+    @Test
+    public void anItemApprovedElsewhereLeavesTodoAndShowsInDone() {
+        MainNetActivity main = signIn("teacher", "123456");
+        MassageNetFragment tab = messagesTab(main);
+        View todo = page(tab, "待办");
+        waitFor(() -> sources(todo).contains("行政收文"));
         backend.store().get("approvals", "sw1").put("status", "1");
         comeBack(main);
         waitFor(() -> texts(row(todo, "行政收文")).contains("关于开展期末教学检查的通知"));
@@ -68,10 +90,13 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void userWithNothingToApproveSeesTheEmptyRow() {
-        MainNetActivity main = signIn("student", "123456");
+    public void onceEverythingIsRefusedTodoIsEmptyAndTheBadgeHides() {
+        MainNetActivity main = signIn("teacher", "123456");
         View todo = page(messagesTab(main), "待办");
-        waitFor(() -> texts(todo).contains("无待办事项"));
+        waitFor(() -> badge(main).getVisibility() == View.VISIBLE);
+        for (Map<String, Object> a : backend.store().list("approvals")) a.put("status", "2");
+        comeBack(main);
+        waitFor(() -> texts(todo).contains("无待办事项") && badge(main).getVisibility() != View.VISIBLE);
     }
 
     @Test
@@ -92,7 +117,8 @@ public class MessagesTest extends AppTest {
         View dot = main.findViewById(R.id.toolbar_left_img_lab);
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 
-        for (Map<String, Object> n : backend.store().list("notices")) n.put("readBy", List.of("u1001"));
+        for (Map<String, Object> n : backend.store().list("notices")) // unread ordinary notices light no dot
+            if (Boolean.TRUE.equals(n.get("urgent"))) n.put("readBy", List.of("u1001"));
         comeBack(main);
         waitFor(() -> dot.getVisibility() == View.GONE);
     }
@@ -120,6 +146,20 @@ public class MessagesTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    private static MsgView badge(MainNetActivity main) {
+        return ((CommonTabLayout) main.findViewById(R.id.main_common_tab)).getMsgView(0);
+    }
+
+    /** Taps the row and returns the page the uni app (appId) was opened at. */
+    private String uniOpened(View row, String appId) {
+        List<DCUniMPSDK.OpenedUniMP> opened = DCUniMPSDK.getInstance().getOpened();
+        int before = opened.size();
+        row.performClick();
+        waitFor(() -> opened.size() > before);
+        assertEquals(appId, opened.get(before).appid);
+        return opened.get(before).redirectPath;
+    }
 
     /** The sources of the page's rows, in order. */
     private static List<String> sources(View page) {
