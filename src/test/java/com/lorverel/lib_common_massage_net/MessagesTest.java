@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +117,7 @@ public class MessagesTest extends AppTest {
         MainNetActivity main = signIn("teacher", "123456");
         View dot = main.findViewById(R.id.toolbar_left_img_lab);
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        assertTrue(uniOpened(main.findViewById(R.id.toolbar_left_img), "__UNI__EE8C73D").startsWith("pages/index/details?"));
 
         for (Map<String, Object> n : backend.store().list("notices")) // unread ordinary notices light no dot
             if (Boolean.TRUE.equals(n.get("urgent"))) n.put("readBy", List.of("u1001"));
@@ -138,6 +140,7 @@ public class MessagesTest extends AppTest {
         waitFor(() -> notices.getChildCount() == 3);
         assertEquals("寒潮预警：12月17日起停止室外教学活动", ((TextView) notices.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_notice_indicator3).getVisibility());
+        assertTrue(((ViewFlipper) notices).isFlipping());
 
         waitFor(() -> texts(v.findViewById(R.id.home_recycler_menu)).containsAll(List.of("课表查询", "校历")));
         v.findViewById(R.id.iv_menu_manager).performClick();

@@ -157,7 +157,7 @@ class MassageNetFragment : BaseMVVMFragment<MassageViewModel, MassageFragmentNet
         // This drops child views that are still animating out before the adapter is attached.
         v.viewpager.clearDisappearingChildren()
         val fragments: MutableList<Fragment> = ArrayList()
-        // There is one OfficeMainFragment per title, and the title is passed as its argument. The
+        // There is one MessageContentFragment per title, and the title is passed as its argument. The
         // same array also supplies the tab labels, so page order always matches tab order.
         for (msg in mTitle) {
             fragments.add(MessageContentFragment.newInstance(msg))
