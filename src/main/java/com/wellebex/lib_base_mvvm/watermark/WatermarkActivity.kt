@@ -213,6 +213,7 @@ class WatermarkActivity : BaseActivity<ActivityWatermarkBinding>(), SurfaceHolde
         val info = v.info
         info.timeYear.text =
             "${DateUtil.currentDate("yyyy.MM.dd")} ${DateUtil.currentDate("EEEE")}"
+        mAddress = intent.getStringExtra("mAddress") ?: mAddress
         info.address.text = mAddress
         v.wCancel.setOnClickListener {
             // After a shot, cancel returns to the live preview instead of closing the screen.
