@@ -80,7 +80,8 @@ object AllSchoolSetUtils {
     @JvmStatic fun getCancellationOfLeavePhoto(): Boolean = false
     @JvmStatic fun getCheckOtherStatic(): Boolean = false
     @JvmStatic fun getDormitoryKanban(): Boolean = false
-    @JvmStatic fun getHasFileMenu(): Boolean = false
+    /** Files shared into the app (the launcher's VIEW/SEND filters) are taken and opened. */
+    @JvmStatic fun getHasFileMenu(): Boolean = true
     @JvmStatic fun getHomeScan(): Boolean = false
     @JvmStatic fun getIsARongQi(): Boolean = false
     @JvmStatic fun getIsAutomaticallyDownload(): Boolean = false

@@ -63,9 +63,12 @@ public class Utils {
         return saved == null || TextUtils.isEmpty(saved.toString()) ? base : saved.toString();
     }
 
-    /** True only for the multi-school build that picks its school by scanning a code. */
+    /**
+     * This build is the one whose manifest takes vocedu:// links and whose WeChat entry is in the
+     * tree: its login offers WeChat, the school scan and the link's automatic login.
+     */
     public boolean isNewApp() {
-        return false;
+        return true;
     }
 
     /** The route stored in ConstantARouter under key, or null when there is none. */
