@@ -53,6 +53,7 @@ public class MyApplication extends BaseApplication {
             "ARouter$$Root$$lib_common_login",
             "ARouter$$Root$$lib_common_massage_net",
             "ARouter$$Root$$lib_common_test_score_java",
+            "ARouter$$Root$$zhungeerqi",
             "ARouter$$Root$$signlibrary"
     };
 

@@ -16,4 +16,6 @@ public class ConstantARouter {
     public static final String PATH_CREDIT_APPROVAL = "/lib_common_credit_manage/CreditApprovalActivity";
     public static final String PATH_CREDIT_STATISTICS = "/lib_common_credit_manage/CreditStatisticsActivity";
     public static final String PATH_EXAM_APPROVAL = "/lib_common_exam_approval/ExamApprovalActivity";
+    /** Substitute lessons (顶课通知, ReplaceListActivity). */
+    public static final String PATH_REPLACE_LIST = "/zhungeerqi/replace/ReplaceListActivity";
 }

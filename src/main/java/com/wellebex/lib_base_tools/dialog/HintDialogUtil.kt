@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.wellebex.lib_base_resource.databinding.LibBaseResMeetingNoticeDialogBinding
 import com.wellebex.lib_base_resource.databinding.LibBaseResTypeSetDialogBinding
 import com.wellebex.lib_base_tools.R
@@ -36,12 +37,12 @@ abstract class HintDialogUtil {
     fun HintCustom(context: Context?, title: String?, content: String?, okText: String?, cancelText: String?): Dialog? =
         show(context, title, content, okText, cancelText)
 
-    /** A notice card with a confirm button only. */
+    /** A notice card with a confirm button only; content is HTML (coloured parts). */
     fun HintCustomMeetingNotice(context: Context?, title: String?, content: String?, okText: String?): Dialog? {
         if (context == null) return null
         val b = LibBaseResMeetingNoticeDialogBinding.inflate(LayoutInflater.from(context))
         return build(context, b.root, b.newtypeTitle, b.newtypeName, b.tvComfirm, b.newtypeOk, b.tvCancel, b.newtypeCancle,
-            title, content, okText, null)
+            title, content?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }, okText, null)
     }
 
     private fun show(context: Context?, title: String?, content: String?, okText: String?, cancelText: String?): Dialog? {
@@ -54,7 +55,7 @@ abstract class HintDialogUtil {
     private fun build(
         context: Context, root: View, titleView: TextView, contentView: TextView,
         okView: TextView, okButton: View, cancelView: TextView, cancelButton: View,
-        title: String?, content: String?, okText: String?, cancelText: String?
+        title: String?, content: CharSequence?, okText: String?, cancelText: String?
     ): Dialog? {
         val dialog = Dialog(context, R.style.dialog)
         dialog.setContentView(root)
