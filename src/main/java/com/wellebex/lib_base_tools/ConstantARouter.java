@@ -16,4 +16,13 @@ public class ConstantARouter {
     public static final String PATH_CREDIT_APPROVAL = "/lib_common_credit_manage/CreditApprovalActivity";
     public static final String PATH_CREDIT_STATISTICS = "/lib_common_credit_manage/CreditStatisticsActivity";
     public static final String PATH_EXAM_APPROVAL = "/lib_common_exam_approval/ExamApprovalActivity";
+    /** Dormitory (宿舍管理) functions. */
+    public static final String PATH_DORMITORY_INQUIRE = "/app/dormitory/inquire/SupervisorInquireActivity";
+    public static final String PATH_DORMITORY_STATISTICS = "/app/dormitory/supervisor/SupervisorStatisticsActivity";
+    public static final String PATH_DORMITORY_HYGIENE = "/app/dormitory/supervisor/HygieneApartmentActivity";
+    public static final String PATH_DORMITORY_LATE_RETURN = "/app/dormitory/inquire/ClockingInDayActivity";
+    public static final String PATH_DORMITORY_CHECK = "/app/dormitory/teacher/CheckActivity";
+    public static final String PATH_DORMITORY_APPLY = "/app/dormitory/teacher/TeacherApplyActivity";
+    public static final String PATH_DORMITORY_MY_APPLY = "/app/dormitory/teacher/TeacherOneselfApplyActivity";
+    public static final String PATH_DORMITORY_AUDIT = "/app/dormitory/teacher/TeacherAuditActivity";
 }

@@ -15,6 +15,7 @@ import com.wellebex.lib_base_tools.my_recycler.listener.PowerGroupListener
 import com.calvovan.lib_common.base.BaseActivity
 import com.calvovan.yunpingtai.R
 import com.calvovan.yunpingtai.adapter.dormitory.supervisor.ClockingInDayAdapter
+import com.calvovan.yunpingtai.bean.dormitory.supervisor.ClockingInHistoryBean
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.ClockingInBean
 import kotlinx.android.synthetic.main.activity_clocking_in_day.*
 
@@ -74,6 +75,8 @@ class ClockingInDayActivity : BaseActivity() {
             }
         }
         clocking_in_day_recycler.layoutManager = LinearLayoutManager(mContext)
+        mAdapter = ClockingInDayAdapter(mList!!.map { bean -> ClockingInHistoryBean.RecordsBackData(bean.text.split("\n")
+            .map { it.split("：", limit = 2).let { p -> ClockingInHistoryBean.RecordsBackData.BackDataBean(p[0], p.getOrNull(1)) } }) })
         clocking_in_day_recycler.adapter = mAdapter
         val decoration = PowerfulStickyDecoration.Builder.init(object : PowerGroupListener {
             override fun getGroupName(position: Int): String? {
