@@ -20,6 +20,7 @@ import com.wellebex.lib_common_login.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -69,8 +70,9 @@ public class StartTest extends AppTest {
         SPUtils.put(app, "ip_address", "http://127.0.0.1:1/jeecg-boot/");
         String payload = "{\"appUrl\":\"hxkr:" + backend.baseUrl() + "&S01&示例学院\",\"employeeId\":\"u1001\",\"uuid\":\"a3f1c2d4e5b6\"}";
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("vocedu://" + Uri.encode(encryptForTheApp(payload))));
-        LoadingScreenActivity splash = Robolectric.buildActivity(LoadingScreenActivity.class, link).setup().get();
-        LoginActivity login = follow(splash);
+        ActivityController<LoadingScreenActivity> splash = Robolectric.buildActivity(LoadingScreenActivity.class, link).setup();
+        LoginActivity login = follow(splash.get());
+        splash.pause().stop().destroy(); // the finished splash's timer stops, as on a device
         assertTrue(follow(login) instanceof MainNetActivity);
         assertEquals(backend.baseUrl(), SPUtils.get(app, "ip_address", ""));
         assertEquals("u1001", SPUtils.get(app, "user_id", ""));
@@ -83,10 +85,11 @@ public class StartTest extends AppTest {
         File shared = new File(app.getCacheDir(), "plan.pdf");
         Files.write(shared.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
         Intent send = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared));
-        LoadingScreenActivity splash = Robolectric.buildActivity(LoadingScreenActivity.class, send).setup().get();
+        ActivityController<LoadingScreenActivity> splash = Robolectric.buildActivity(LoadingScreenActivity.class, send).setup();
         assertEquals(shared.getAbsolutePath(), SPUtils.get(app, "open_file_path", ""));
 
-        MainNetActivity main = follow(splash);
+        MainNetActivity main = follow(splash.get());
+        splash.pause().stop().destroy();
         Intent[] read = new Intent[1];
         waitFor(() -> (read[0] = nextStarted(main)) != null);
         assertEquals(FileReadActivity.class.getName(), read[0].getComponent().getClassName());

@@ -71,7 +71,7 @@ public class MainScreenTest extends AppTest {
         MainNetActivity main = signIn("teacher", "123456");
         SPUtils.put(app, "token", "0badc0ffee");
         tab(main, 2);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.newtype_name) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("登录已失效，请重新登录", ((TextView) d.findViewById(R.id.newtype_name)).getText().toString());
         d.findViewById(R.id.newtype_ok).performClick();

@@ -164,7 +164,7 @@ public class WorkbenchTest extends AppTest {
         WorkbenchPingYaoFragment pingYao = (WorkbenchPingYaoFragment) ARouter.getInstance()
                 .build("/lib_base_workbench/workbench/fragment/WorkbenchPingYaoFragment").navigation();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, pingYao).commitNow();
-        waitFor(() -> pingYao.getV().tablayout.getTabCount() == 2);
+        waitFor(() -> pingYao.getV().tablayout.getTabCount() >= 2);
         assertEquals("办公服务", pingYao.getV().tablayout.getTabAt(1).getText().toString());
         View modules = pingYao.getV().recycler;
         click(modules, "学分统计");

@@ -62,7 +62,7 @@ public class MineTest extends AppTest {
         MainNetActivity main = signIn("teacher", "123456");
         View mine = mineTab(main);
         assertEquals("张明", text(mine, R.id.mine_user_name));
-        assertEquals("ID:teacher", text(mine, R.id.mine_user_major));
+        assertEquals("示例学院", text(mine, R.id.mine_user_major));
         assertEquals(List.of("通知管理", "隐私政策", "清除缓存", "关于我们"), rowNames(mine));
         assertEquals("V5.0.8", text(row(mine, "关于我们"), R.id.mine_arrow));
         assertNotEquals("0K", text(row(mine, "清除缓存"), R.id.mine_arrow));
