@@ -88,7 +88,8 @@ object AllSchoolSetUtils {
     @JvmStatic fun getIsShowLate(): Boolean = false
     @JvmStatic fun getIsShowScan(): Boolean = false
     @JvmStatic fun getJavaAttendance(): Boolean = false
-    @JvmStatic fun getJavaRoomTable(): Boolean = false
+    /** The timetable hub's 场地课表 button; off, the room timetable could not be reached. */
+    @JvmStatic fun getJavaRoomTable(): Boolean = true
     @JvmStatic fun getJavaStaffAttendance(): Boolean = false
     @JvmStatic fun getJavaStaffAttendanceUnit(): Boolean = false
     @JvmStatic fun getJavaZhangziRule(): Boolean = false
@@ -104,7 +105,8 @@ object AllSchoolSetUtils {
     @JvmStatic fun getMineLeaveMenu(): Boolean = false
     @JvmStatic fun getMineSignIn(): Boolean = false
     @JvmStatic fun getNoticeTitle(): Boolean = false
-    @JvmStatic fun getPanshanFun(): Boolean = false
+    /** Only shows the teacher picker of the teacher timetable; off, 教师课表 could show no teacher but the user. */
+    @JvmStatic fun getPanshanFun(): Boolean = true
     @JvmStatic fun getShanXiMaoYiFun(): Boolean = false
     @JvmStatic fun getStuFaceUri(): Boolean = false
     @JvmStatic fun getTongXunShowMenu(): Boolean = false
