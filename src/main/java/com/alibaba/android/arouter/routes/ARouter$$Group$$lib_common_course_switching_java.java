@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.example.lib_common_course_switching_java.activity.AdjustingCurriculumScheduleManagerActivity;
 import com.example.lib_common_course_switching_java.activity.CourseSwitchingPersonnelActivity;
 import com.example.lib_common_course_switching_java.activity.MyCourseSwitchingActivity;
 import com.example.lib_common_course_switching_java.activity.SwitchingApplyActivity;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$lib_common_course_switching_java implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/lib_common_course_switching_java/activity/AdjustingCurriculumScheduleManagerActivity", RouteMeta.build(RouteType.ACTIVITY, AdjustingCurriculumScheduleManagerActivity.class, "/lib_common_course_switching_java/activity/adjustingcurriculumschedulemanageractivity", "lib_common_course_switching_java", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_common_course_switching_java/activity/CourseSwitchingPersonnelActivity", RouteMeta.build(RouteType.ACTIVITY, CourseSwitchingPersonnelActivity.class, "/lib_common_course_switching_java/activity/courseswitchingpersonnelactivity", "lib_common_course_switching_java", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_common_course_switching_java/activity/MyCourseSwitchingActivity", RouteMeta.build(RouteType.ACTIVITY, MyCourseSwitchingActivity.class, "/lib_common_course_switching_java/activity/mycourseswitchingactivity", "lib_common_course_switching_java", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_common_course_switching_java/activity/SwitchingApplyActivity", RouteMeta.build(RouteType.ACTIVITY, SwitchingApplyActivity.class, "/lib_common_course_switching_java/activity/switchingapplyactivity", "lib_common_course_switching_java", null, -1, Integer.MIN_VALUE));
