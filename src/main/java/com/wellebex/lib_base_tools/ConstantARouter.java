@@ -27,4 +27,5 @@ public class ConstantARouter {
     public static final String PATH_DORMITORY_APPLY = "/app/dormitory/teacher/TeacherApplyActivity";
     public static final String PATH_DORMITORY_MY_APPLY = "/app/dormitory/teacher/TeacherOneselfApplyActivity";
     public static final String PATH_DORMITORY_AUDIT = "/app/dormitory/teacher/TeacherAuditActivity";
+    public static final String PATH_COURSE_SWITCHING_MANAGER = "/lib_common_course_switching_java/activity/AdjustingCurriculumScheduleManagerActivity";
 }
