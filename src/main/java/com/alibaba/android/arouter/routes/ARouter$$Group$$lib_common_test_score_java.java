@@ -7,6 +7,7 @@ import com.example.lib_common_test_score_java.activity.ResitActivity;
 import com.example.lib_common_test_score_java.activity.ResitStatisticsActivity;
 import com.example.lib_common_test_score_java.activity.SemesterActivity;
 import com.example.lib_common_test_score_java.activity.SingleActivity;
+import com.example.lib_common_test_score_java.activity.TestScoreManagementActivity;
 import com.example.lib_common_test_score_java.activity.TranscriptActivity;
 import com.example.lib_common_test_score_java.activity.score_approval.ScoreApprovalActivity;
 import com.example.lib_common_test_score_java.activity.score_approval.ScoreApprovalListActivity;
@@ -28,6 +29,7 @@ public class ARouter$$Group$$lib_common_test_score_java implements IRouteGroup {
     atlas.put("/lib_common_test_score_java/activity/SingleActivity", RouteMeta.build(RouteType.ACTIVITY, SingleActivity.class, "/lib_common_test_score_java/activity/singleactivity", "lib_common_test_score_java", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_common_test_score_java/activity/StatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, ResitStatisticsActivity.class, "/lib_common_test_score_java/activity/statisticsactivity", "lib_common_test_score_java", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_common_test_score_java/activity/TermActivity", RouteMeta.build(RouteType.ACTIVITY, SemesterActivity.class, "/lib_common_test_score_java/activity/termactivity", "lib_common_test_score_java", null, -1, Integer.MIN_VALUE));
+    atlas.put("/lib_common_test_score_java/activity/TestScoreManagementActivity", RouteMeta.build(RouteType.ACTIVITY, TestScoreManagementActivity.class, "/lib_common_test_score_java/activity/testscoremanagementactivity", "lib_common_test_score_java", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_common_test_score_java/activity/TranscriptActivity", RouteMeta.build(RouteType.ACTIVITY, TranscriptActivity.class, "/lib_common_test_score_java/activity/transcriptactivity", "lib_common_test_score_java", null, -1, Integer.MIN_VALUE));
   }
 }
