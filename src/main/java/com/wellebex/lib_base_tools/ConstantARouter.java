@@ -28,4 +28,5 @@ public class ConstantARouter {
     public static final String PATH_DORMITORY_MY_APPLY = "/app/dormitory/teacher/TeacherOneselfApplyActivity";
     public static final String PATH_DORMITORY_AUDIT = "/app/dormitory/teacher/TeacherAuditActivity";
     public static final String PATH_COURSE_SWITCHING_MANAGER = "/lib_common_course_switching_java/activity/AdjustingCurriculumScheduleManagerActivity";
+    public static final String PATH_TEST_SCORE_MANAGER = "/lib_common_test_score_java/activity/TestScoreManagementActivity";
 }
