@@ -39,6 +39,7 @@ public class MyApplication extends BaseApplication {
             "ARouter$$Root$$lib_base_attendance_statistics",
             "ARouter$$Root$$lib_base_attr",
             "ARouter$$Root$$lib_base_calendar_java",
+            "ARouter$$Root$$lib_base_evalution",
             "ARouter$$Root$$lib_base_file_read",
             "ARouter$$Root$$lib_base_main",
             "ARouter$$Root$$lib_base_personal_administration",

@@ -16,4 +16,9 @@ public class ConstantARouter {
     public static final String PATH_CREDIT_APPROVAL = "/lib_common_credit_manage/CreditApprovalActivity";
     public static final String PATH_CREDIT_STATISTICS = "/lib_common_credit_manage/CreditStatisticsActivity";
     public static final String PATH_EXAM_APPROVAL = "/lib_common_exam_approval/ExamApprovalActivity";
+    public static final String PATH_MY_ATTENDANCE = "/lib_base_attendance_statistics/activity/MyAttendanceActivity";
+    public static final String PATH_ATTENDANCE_STATISTICS = "/lib_base_attendance_statistics/activity/AttendanceStatisticsActivity";
+    public static final String PATH_ATTENDANCE_DAY_STATISTICS = "/lib_base_attendance_statistics/activity/AttendanceMonthStatisticsActivity";
+    public static final String PATH_ATTENDANCE_TIMECARD = "/lib_base_attendance_statistics/activity/AttendanceStatisticsMonthActivity";
+    public static final String PATH_EVALUATION_HISTORY = "/lib_base_evalution/activity/EvaHistoryActivity";
 }

@@ -226,6 +226,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
 
     private fun rangeHint(): String {
         if (mCanClock == false) return mCanClockMessage ?: "今日无法打卡"
+        if (mCanClock == null) return "正在获取考勤信息…"
         val near = nearest() ?: return if (mLocation?.errorCode ?: 0 != 0) "定位失败" else "正在定位…"
         return if (near.second) "已进入考勤范围" else "不在考勤范围内（距考勤点${near.first.toInt()}米）"
     }

@@ -89,7 +89,7 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
                         type.isExpand = !type.isExpand
                         mThreeAdapter.notifyItemChanged(position)
                     }
-                    if (type.type == "0") {
+                    if (type.type == null || type.type == "0") {
                         // The date range always comes from the single time row at index 0.
                         val senior =  mOneAdapter.data[0] as AttendanceTimeBean
                         // Rows with no id go to the per-user info request, whose result fills

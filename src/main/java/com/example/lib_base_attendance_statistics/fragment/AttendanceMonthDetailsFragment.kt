@@ -40,8 +40,8 @@ class AttendanceMonthDetailsFragment : BaseFragment<AttendanceFragmentMonthDetai
         list?.let { mAll.addAll(it) }
         val manager = LinearLayoutManager(activity)
         mAdapter = ZGRenAdapter(ArrayList())
-        mAdapter.setEmptyView(layoutInflater.inflate(R.layout.lib_base_layout_empty_view, v.recycler, false))
         v.recycler.layoutManager = manager
+        mAdapter.setEmptyView(layoutInflater.inflate(R.layout.lib_base_layout_empty_view, v.recycler, false))
         v.recycler.adapter = mAdapter
         v.indexBar.setmPressedShowTextView(v.sideBarHint).setNeedRealIndex(true).setmLayoutManager(manager)
         show("")

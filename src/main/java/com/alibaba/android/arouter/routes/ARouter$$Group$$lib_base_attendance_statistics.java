@@ -7,6 +7,9 @@ import com.example.lib_base_attendance_statistics.activity.AttendanceActivity;
 import com.example.lib_base_attendance_statistics.activity.AttendanceInfoActivity;
 import com.example.lib_base_attendance_statistics.activity.AttendanceMonthDetailsActivity;
 import com.example.lib_base_attendance_statistics.activity.MyAttendanceActivity;
+import com.example.lib_base_attendance_statistics.activity.AttendanceStatisticsActivity;
+import com.example.lib_base_attendance_statistics.activity.AttendanceMonthStatisticsActivity;
+import com.example.lib_base_attendance_statistics.activity.AttendanceStatisticsMonthActivity;
 
 import java.util.Map;
 
@@ -19,5 +22,8 @@ public class ARouter$$Group$$lib_base_attendance_statistics implements IRouteGro
     atlas.put("/lib_base_attendance_statistics/activity/AttendanceInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AttendanceInfoActivity.class, "/lib_base_attendance_statistics/activity/attendanceinfoactivity", "lib_base_attendance_statistics", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_base_attendance_statistics/activity/AttendanceMonthDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, AttendanceMonthDetailsActivity.class, "/lib_base_attendance_statistics/activity/attendancemonthdetailsactivity", "lib_base_attendance_statistics", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_base_attendance_statistics/activity/MyAttendanceActivity", RouteMeta.build(RouteType.ACTIVITY, MyAttendanceActivity.class, "/lib_base_attendance_statistics/activity/myattendanceactivity", "lib_base_attendance_statistics", null, -1, Integer.MIN_VALUE));
+    atlas.put("/lib_base_attendance_statistics/activity/AttendanceStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, AttendanceStatisticsActivity.class, "/lib_base_attendance_statistics/activity/attendancestatisticsactivity", "lib_base_attendance_statistics", null, -1, Integer.MIN_VALUE));
+    atlas.put("/lib_base_attendance_statistics/activity/AttendanceMonthStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, AttendanceMonthStatisticsActivity.class, "/lib_base_attendance_statistics/activity/attendancemonthstatisticsactivity", "lib_base_attendance_statistics", null, -1, Integer.MIN_VALUE));
+    atlas.put("/lib_base_attendance_statistics/activity/AttendanceStatisticsMonthActivity", RouteMeta.build(RouteType.ACTIVITY, AttendanceStatisticsMonthActivity.class, "/lib_base_attendance_statistics/activity/attendancestatisticsmonthactivity", "lib_base_attendance_statistics", null, -1, Integer.MIN_VALUE));
   }
 }
