@@ -36,11 +36,17 @@ public abstract class FunctionTest extends AppTest {
         });
         click(bench[0].getV().recycler, function);
         for (String child : children) {
-            RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            RecyclerView menu = dialog.findViewById(R.id.recycler);
             waitFor(() -> reveal(menu, child) != null);
+            // the child menu is a carousel: a tap centres an item, a tap on the centred one opens it
             for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(i);
-                if (row != null && find(row.itemView, child) != null) row.itemView.performClick();
+                if (row == null || find(row.itemView, child) == null) continue;
+                row.itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                if (dialog.isShowing()) menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+                break;
             }
         }
         return follow(main);
