@@ -29,4 +29,9 @@ public class ConstantARouter {
     public static final String PATH_DORMITORY_AUDIT = "/app/dormitory/teacher/TeacherAuditActivity";
     public static final String PATH_COURSE_SWITCHING_MANAGER = "/lib_common_course_switching_java/activity/AdjustingCurriculumScheduleManagerActivity";
     public static final String PATH_TEST_SCORE_MANAGER = "/lib_common_test_score_java/activity/TestScoreManagementActivity";
+    public static final String PATH_MY_ATTENDANCE = "/lib_base_attendance_statistics/activity/MyAttendanceActivity";
+    public static final String PATH_ATTENDANCE_STATISTICS = "/lib_base_attendance_statistics/activity/AttendanceStatisticsActivity";
+    public static final String PATH_ATTENDANCE_DAY_STATISTICS = "/lib_base_attendance_statistics/activity/AttendanceMonthStatisticsActivity";
+    public static final String PATH_ATTENDANCE_TIMECARD = "/lib_base_attendance_statistics/activity/AttendanceStatisticsMonthActivity";
+    public static final String PATH_EVALUATION_HISTORY = "/lib_base_evalution/activity/EvaHistoryActivity";
 }
