@@ -36,7 +36,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             // A receiver's context is not an Activity, so Android requires FLAG_ACTIVITY_NEW_TASK
             // to start one from it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("ext", extra);
+            intent.putExtra("push_message", extra);
             context.startActivity(intent);
         } else {
             Log.w(TAG, "onNotificationMessageClicked: no extra data found");

@@ -14,6 +14,7 @@ import com.lorverel.lib_base_main.databinding.MainActivityNetBinding
 import com.lorverel.lib_base_main.viewmodel.MainViewModel
 import com.lorverel.lib_common_mine_net.fragment.MineNetFragment
 import com.lorverel.tim.manager.TimManager
+import com.calvovan.lib_base_uniapp.UniOpenUtils
 import com.wellebex.lib_base_mvvm.activity.BaseMVVMActivity
 import com.wellebex.lib_base_tools.AllSchoolSetUtils
 import com.wellebex.lib_base_tools.CommonUtils
@@ -71,6 +72,12 @@ class MainNetActivity : BaseMVVMActivity<MainViewModel, MainActivityNetBinding>(
         if (TimManager.getInstance().isHasChat && !TimManager.getInstance().isLogin) {
             TimManager.getInstance().timLogin(this)
         }
+        UniOpenUtils.registerUniOpen(this)
+    }
+
+    override fun onDestroy() {
+        UniOpenUtils.unRegisterUniOpen(this)
+        super.onDestroy()
     }
 
     /** The page of a tab; a page whose route is not registered shows as an empty page. */

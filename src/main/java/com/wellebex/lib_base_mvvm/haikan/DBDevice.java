@@ -19,13 +19,16 @@ import java.util.List;
 public class DBDevice extends SQLiteOpenHelper {
     private static final String TABLE = "device";
     private static DBDevice instance;
+    private final Context context;
 
     private DBDevice(Context context) {
         super(context, "hikang_device.db", null, 1);
+        this.context = context;
     }
 
+    /** The database of the application of context (a new application gets its own). */
     public static synchronized DBDevice getInstance(Context context) {
-        if (instance == null && context != null) {
+        if (context != null && (instance == null || instance.context != context.getApplicationContext())) {
             instance = new DBDevice(context.getApplicationContext());
         }
         return instance;

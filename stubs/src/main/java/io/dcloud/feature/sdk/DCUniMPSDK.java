@@ -3,7 +3,9 @@
  * from this project's calls. The mini-program runtime can't run here, so openUniMP runs nothing:
  * it records what it was asked to open (app id, page, arguments) in getOpened(), where a test
  * can read it. Packages are real: a .wgt (a zip) is released into <files>/apps/<appid>/www, and
- * its manifest.json gives the installed version.
+ * its manifest.json gives the installed version. Native modules are registered as the runtime
+ * registers them, from the app's asset dcloud_uniplugins.json at initialize; callModule calls one
+ * of their @UniJSMethod methods as a mini program's page would.
  */
 package io.dcloud.feature.sdk;
 
@@ -11,6 +13,12 @@ import android.content.Context;
 
 import io.dcloud.feature.sdk.Interface.IDCUniMPAppSplashView;
 import io.dcloud.feature.sdk.Interface.IUniMP;
+import io.dcloud.feature.uniapp.UniSDKInstance;
+import io.dcloud.feature.uniapp.annotation.UniJSMethod;
+import io.dcloud.feature.uniapp.bridge.UniJSCallback;
+import io.dcloud.feature.uniapp.common.UniModule;
+
+import org.json.JSONArray;
 
 import org.json.JSONObject;
 
@@ -19,11 +27,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -47,10 +58,13 @@ public class DCUniMPSDK {
         public final Class<? extends IDCUniMPAppSplashView> splashClass;
         /** Events sent to it, as "event" then its data. */
         public final List<Object> events = new ArrayList<>();
+        private final Context context;
+        private final Map<String, UniModule> modules = new HashMap<>();
         private boolean closed;
 
-        OpenedUniMP(String appid, String redirectPath, JSONObject arguments,
+        OpenedUniMP(Context context, String appid, String redirectPath, JSONObject arguments,
                     Class<? extends IDCUniMPAppSplashView> splashClass) {
+            this.context = context;
             this.appid = appid;
             this.redirectPath = redirectPath;
             this.arguments = arguments;
@@ -75,11 +89,41 @@ public class DCUniMPSDK {
         public boolean isClosed() {
             return closed;
         }
+
+        /**
+         * Calls method of the registered module as the mini program's page does: the options (a
+         * JSON text) become the method's first parameter type, the callback its second, if any.
+         */
+        public void callModule(String module, String method, String options, UniJSCallback callback) throws Exception {
+            Class<?> type = INSTANCE.modules.get(module);
+            if (type == null) throw new IllegalStateException("module not registered: " + module);
+            UniModule m = modules.get(module);
+            if (m == null) {
+                m = (UniModule) type.getDeclaredConstructor().newInstance();
+                m.mUniSDKInstance = m.mWXSDKInstance = new UniSDKInstance(context);
+                modules.put(module, m);
+            }
+            for (Method x : type.getMethods()) {
+                if (!x.getName().equals(method) || !x.isAnnotationPresent(UniJSMethod.class)) continue;
+                Class<?> p = x.getParameterTypes()[0];
+                Object arg;
+                try {
+                    arg = p.getMethod("parseObject", String.class).invoke(null, options);
+                } catch (NoSuchMethodException e) {
+                    arg = p.getConstructor(String.class).newInstance(options);
+                }
+                if (x.getParameterCount() == 1) x.invoke(m, arg);
+                else x.invoke(m, arg, callback);
+                return;
+            }
+            throw new IllegalStateException("no method " + method + " in " + module);
+        }
     }
 
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
 
     private final List<OpenedUniMP> opened = new ArrayList<>();
+    private final Map<String, Class<?>> modules = new HashMap<>();
     private Context context;
 
     public static DCUniMPSDK getInstance() {
@@ -88,7 +132,22 @@ public class DCUniMPSDK {
 
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPPreInitCallback callback) {
         this.context = context.getApplicationContext();
-        if (callback != null) callback.onInitFinished(true);
+        boolean ok = true;
+        try (InputStream in = this.context.getAssets().open("dcloud_uniplugins.json")) {
+            JSONArray groups = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8)).getJSONArray("nativePlugins");
+            for (int i = 0; i < groups.length(); i++) {
+                JSONArray plugins = groups.getJSONObject(i).getJSONArray("plugins");
+                for (int j = 0; j < plugins.length(); j++) {
+                    JSONObject p = plugins.getJSONObject(j);
+                    if ("module".equals(p.optString("type"))) modules.put(p.getString("name"), Class.forName(p.getString("class")));
+                }
+            }
+        } catch (java.io.FileNotFoundException e) {
+            // no native plugins
+        } catch (Exception e) {
+            ok = false;
+        }
+        if (callback != null) callback.onInitFinished(ok);
     }
 
     /** Where released packages live: one folder per app id, each holding www/. */
@@ -140,7 +199,7 @@ public class DCUniMPSDK {
     /** Records the request and hands back its handle; nothing runs. */
     public IUniMP openUniMP(Context context, String appid, Class<? extends IDCUniMPAppSplashView> splashClass,
                             String redirectPath, JSONObject arguments) {
-        OpenedUniMP uniMP = new OpenedUniMP(appid, redirectPath, arguments, splashClass);
+        OpenedUniMP uniMP = new OpenedUniMP(context, appid, redirectPath, arguments, splashClass);
         opened.add(uniMP);
         return uniMP;
     }
@@ -148,6 +207,12 @@ public class DCUniMPSDK {
     /** Every mini program opened so far, oldest first. */
     public List<OpenedUniMP> getOpened() {
         return Collections.unmodifiableList(opened);
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        copy(in, out);
+        return out.toByteArray();
     }
 
     private static void copy(InputStream in, OutputStream out) throws java.io.IOException {
