@@ -16,4 +16,5 @@ public class ConstantARouter {
     public static final String PATH_CREDIT_APPROVAL = "/lib_common_credit_manage/CreditApprovalActivity";
     public static final String PATH_CREDIT_STATISTICS = "/lib_common_credit_manage/CreditStatisticsActivity";
     public static final String PATH_EXAM_APPROVAL = "/lib_common_exam_approval/ExamApprovalActivity";
+    public static final String PATH_LEAVE_MANAGER = "/lib_base_personal_administration/activity/LeaveManagerActivity";
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.calvovan.lib_base_personal_administration.activity.LeaveBackDetailsActivity;
 import com.calvovan.lib_base_personal_administration.activity.LeaveDetailsActivity;
+import com.calvovan.lib_base_personal_administration.activity.LeaveManagerActivity;
 import com.calvovan.lib_base_personal_administration.activity.LeavePersonActivity;
 import com.calvovan.lib_base_personal_administration.activity.StaffAttendanceActivity;
 
@@ -15,6 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$lib_base_personal_administration implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/lib_base_personal_administration/activity/LeaveManagerActivity", RouteMeta.build(RouteType.ACTIVITY, LeaveManagerActivity.class, "/lib_base_personal_administration/activity/leavemanageractivity", "lib_base_personal_administration", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_base_personal_administration/activity/StaffAttendanceActivity", RouteMeta.build(RouteType.ACTIVITY, StaffAttendanceActivity.class, "/lib_base_personal_administration/activity/staffattendanceactivity", "lib_base_personal_administration", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_base_personal_administration/leave_management/LeaveBackDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, LeaveBackDetailsActivity.class, "/lib_base_personal_administration/leave_management/leavebackdetailsactivity", "lib_base_personal_administration", null, -1, Integer.MIN_VALUE));
     atlas.put("/lib_base_personal_administration/leave_management/LeaveDetailActivity", RouteMeta.build(RouteType.ACTIVITY, LeaveDetailsActivity.class, "/lib_base_personal_administration/leave_management/leavedetailactivity", "lib_base_personal_administration", null, -1, Integer.MIN_VALUE));
