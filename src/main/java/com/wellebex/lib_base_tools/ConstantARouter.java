@@ -34,4 +34,5 @@ public class ConstantARouter {
     public static final String PATH_ATTENDANCE_DAY_STATISTICS = "/lib_base_attendance_statistics/activity/AttendanceMonthStatisticsActivity";
     public static final String PATH_ATTENDANCE_TIMECARD = "/lib_base_attendance_statistics/activity/AttendanceStatisticsMonthActivity";
     public static final String PATH_EVALUATION_HISTORY = "/lib_base_evalution/activity/EvaHistoryActivity";
+    public static final String PATH_LEAVE_MANAGER = "/lib_base_personal_administration/activity/LeaveManagerActivity";
 }
