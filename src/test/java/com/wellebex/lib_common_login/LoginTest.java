@@ -40,7 +40,7 @@ public class LoginTest extends AppTest {
     @Test
     public void accountLoginStoresTheSessionAndOpensTheMainScreen() {
         LoginActivity login = typeAndLogin("teacher", "123456");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.remind_confirm) != null);
         Dialog consent = ShadowDialog.getLatestDialog(); // the push-consent question
         consent.findViewById(R.id.remind_confirm).performClick();
 

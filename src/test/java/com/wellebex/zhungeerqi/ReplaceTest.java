@@ -80,8 +80,8 @@ public class ReplaceTest extends AppTest {
         ReplaceListActivity screen = open(() -> SPUtils.put(app, "token", "expired"));
         RecyclerView mine = list(screen, 0);
         waitFor(() -> "token失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> texts(mine).contains(app.getString(R.string.no_data_hint_refresh)));
         assertEquals(0, rows(mine));
-        assertTrue(texts(mine).contains(app.getString(R.string.no_data_hint_refresh)));
     }
 
     // ---- helpers ----

@@ -30,7 +30,6 @@ final class AttendanceApi {
             "getAnnualDataList", "annual", "getRestDataList", "rest", "getEvectionDataList/evection", "evection", "getEvectionDataList/goOut", "goOut");
 
     static void register(Backend b) {
-        b.store().load("attendance.json");
         Store s = b.store();
         b.route("POST /jeecg-boot/app/attendance/getlatitudeAndLongitude", r -> {
             List<Map<String, Object>> places = s.list("attendancePlaces");

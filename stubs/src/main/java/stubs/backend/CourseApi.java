@@ -33,7 +33,6 @@ final class CourseApi {
     private static final String T = "GET /jeecg-boot/schedule/teacher/inquiry/";
 
     static void register(Backend b) {
-        b.store().load("courses.json");
         Store s = b.store();
         b.route("GET /jeecg-boot/schedule/student/inquiry/getSelectXn", r -> {
             List<Object> out = new ArrayList<>();

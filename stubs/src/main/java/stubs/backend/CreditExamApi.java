@@ -25,7 +25,6 @@ final class CreditExamApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     static void register(Backend b) {
-        b.store().load("credits.json");
         Store s = b.store();
         // ---- credit approval ----
         b.route("POST /jeecg-boot/credit/teacher/splb", r -> Backend.page(applications(s, r, r.intParam("auditState", 0) == 0), r));

@@ -14,7 +14,7 @@ import java.util.function.Predicate;
  * The backend stand-in's dormitory calls: the attendance query, statistics and roll call, the class
  * advisor's checks, dorm applications and their approval.
  *
- * <p>Seed (dormitory.json): "dormGrades" {id, gradeName}; "dormMajors" {id, pid (department), majorName,
+ * <p>Seed (data.json): "dormGrades" {id, gradeName}; "dormMajors" {id, pid (department), majorName,
  * classIds}; "dormBuildings" {id, name, type "1" male / "2" female / "3" mixed}; "dormFloors" {id, pid
  * (building), floorName}; "dormRooms" {id, pid (floor), roomName}; "dormStudents" {studentCode,
  * studentName, grade, classId, roomId, bedName, guardianName, guardianPhone, ...}. "dormChecks"
@@ -30,7 +30,6 @@ final class DormitoryApi {
     private static final String[] KINDS = {"调宿", "外宿", "退宿", "留宿"};
 
     static void register(Backend b) {
-        b.store().load("dormitory.json");
         Store s = b.store();
         String p = "POST /jeecg-boot/app/";
         b.route(p + "search/getConditionData", r -> Map.of("gradelist", s.list("dormGrades"), "deptList", depts(s),

@@ -17,7 +17,6 @@ final class HostsApi {
     private HostsApi() {}
 
     static void register(Backend b) {
-        b.store().load("hosts.json");
         Store s = b.store();
         // body {version: the installed one ("" when none), appId}
         b.route("POST /jeecg-boot/app/uniApp/getVersion", r -> {

@@ -28,7 +28,6 @@ final class LeaveApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(Backend b) {
-        b.store().load("leave.json");
         Store s = b.store();
         b.route("POST /jeecg-boot/rskq/leave/getLeaveDetail", r -> leaveView(s, r, leave(s, r.param("id"))));
         b.route("POST /jeecg-boot/rskq/leaveBack/getLeaveBackDetail", r -> {

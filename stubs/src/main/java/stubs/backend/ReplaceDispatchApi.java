@@ -9,13 +9,12 @@ import java.util.Map;
  * The backend stand-in's substitute lessons (顶课) calls: the user's list, state "1" the lessons
  * they took over (dkrUser), "2" the lessons taken over from them (bdkrUser), newest first, filtered
  * by lesson date (dksj) and paged; and marking one read for the user. Collection "replaces" (from
- * replace.json): dkrUser/bdkrUser = userids, readBy = the userids that have read it.
+ * data.json): dkrUser/bdkrUser = userids, readBy = the userids that have read it.
  */
 final class ReplaceDispatchApi {
     private ReplaceDispatchApi() {}
 
     static void register(Backend b) {
-        b.store().load("replace.json");
         Store s = b.store();
         b.route("GET /jeecg-boot/replace/myList", r -> {
             String me = String.valueOf(r.user.get("userid")), from = r.param("beginTime", ""), to = r.param("endTime", "");

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * The backend stand-in's test scores calls (score/eduScoreTeacher, score/eduScoreAuditController).
  *
- * <p>Collections (scores.json): scoreTerms {year, term, name}; scoreCourses {id, name, classId, year,
+ * <p>Collections (data.json): scoreTerms {year, term, name}; scoreCourses {id, name, classId, year,
  * term}: a course taught to a class in a term (its id is the courseGuid and the approval's
  * gradeGuid); scoreStudents {id, xuehao, name, classId}; scores {courseId, studentId, total,
  * status ("0" normal, "1" 免修, "2" 缓考, "3" 缺考, "4" 作弊), usual, exam, makeup ("" = not sat)};
@@ -23,7 +23,6 @@ final class ScoreApi {
     private static final String[] GROUPS = {"0-60", "60-70", "70-80", "80-90", "90-100"};
 
     static void register(Backend b) {
-        b.store().load("scores.json");
         Store s = b.store();
         b.route(T + "getYearAndTerm", r -> {
             List<Object> out = new ArrayList<>();

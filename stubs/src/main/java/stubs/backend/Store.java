@@ -33,8 +33,8 @@ public final class Store {
         return s;
     }
 
-    /** Adds the collections of a JSON resource beside data.json (an area's own seed records). */
-    public synchronized void load(String resource) {
+    /** Adds the collections of a JSON resource beside this class. */
+    private void load(String resource) {
         try (InputStream in = Store.class.getResourceAsStream(resource)) {
             Map<String, List<Map<String, Object>>> m = GSON.fromJson(
                     new InputStreamReader(Objects.requireNonNull(in, resource), StandardCharsets.UTF_8),

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * The backend stand-in's student leave calls (studentLeaveController).
  *
- * <p>Collections (studentleave.json): leaveTypes {id, name}; studentLeaves {id, studentId,
+ * <p>Collections (data.json): leaveTypes {id, name}; studentLeaves {id, studentId,
  * studentName, className, leaveTypeId, startTime, endTime, hours, leaveSchool, teacherName,
  * teacherPhone, guardianName, guardianPhone, reason, address, images, signature, approver (userid),
  * status ("0" in approval, "1" approved, "2" refused, "3" cancelled), revoke, processId, taskId,
@@ -23,7 +23,6 @@ final class StudentLeaveApi {
     private static final String[] STATES = {"审批中", "已通过", "已驳回", "已销假"};
 
     static void register(Backend b) {
-        b.store().load("studentleave.json");
         Store s = b.store();
         b.route(P + "listStudentLeaveData", r -> s.list("leaveTypes"));
         b.route(P + "add", r -> {

@@ -50,7 +50,7 @@ public class DormitoryTest extends AppTest {
         click(query, R.id.supervisor_inquire_button);
         Activity all = follow(query);
         waitFor(() -> data(all, R.id.clocking_in_recycler).size() == 11);
-        waitFor(() -> { click(query, R.id.supervisor_inquire_department_check); return ShadowDialog.getLatestDialog() != null; });
+        waitFor(() -> { click(query, R.id.supervisor_inquire_department_check); return pickerUp(); });
         pick(0);
         click(query, R.id.supervisor_inquire_major_check);
         pick(0);
@@ -137,7 +137,7 @@ public class DormitoryTest extends AppTest {
     @Test
     public void aRoomChangeApplicationIsStoredWithItsPhoto() throws Exception {
         Activity apply = open("宿舍申请");
-        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return ShadowDialog.getLatestDialog() != null; });
+        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return pickerUp(); });
         pick(0);
         click(apply, R.id.teacher_apply_major);
         pick(0);
@@ -288,8 +288,17 @@ public class DormitoryTest extends AppTest {
     }
 
     /** Picks the option at this position in the picker shown last. */
+    private static boolean pickerUp() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(x -> x.isShowing() && x.findViewById(R.id.options1) != null);
+    }
+
     private void pick(int position) {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> { // the picker that is up (a loading dialog may have come after it)
+            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(R.id.options1) != null) shown[0] = x;
+            return shown[0] != null;
+        });
+        Dialog d = shown[0];
         ((WheelView) d.findViewById(R.id.options1)).setCurrentItem(position);
         d.findViewById(R.id.tv_finish).performClick();
         idle();
