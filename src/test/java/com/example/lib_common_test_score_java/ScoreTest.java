@@ -83,6 +83,28 @@ public class ScoreTest extends AppTest {
         assertFalse(texts(resit.findViewById(R.id.recycler)).contains("张伟(2023010103)"));
     }
 
+    @Test // the user typing in the field gives it focus (Robolectric's Activity.getCurrentFocus needs setCurrentFocus)
+    public void transcriptSearchShowsTheStudentsTermsAndScores() {
+        Activity t = tile(3);
+        EditText num = t.findViewById(R.id.transcript_num);
+        num.requestFocus();
+        shadowOf(t).setCurrentFocus(num);
+        num.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入学号", ShadowToast.getTextOfLatestToast());
+        num.setText("2023010103");
+        num.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View list = t.findViewById(R.id.recycler);
+        waitShows(list, "2023-2024学年第2学期");
+        assertTrue(texts(list).containsAll(List.of("张伟的成绩单", "2023-2024学年第1学期")));
+        click(list, "2023-2024学年第2学期");
+        assertTrue(texts(list).containsAll(List.of("高等数学", "95", "大学英语", "91")));
+        assertFalse(texts(list).contains("程序设计基础"));
+        num.setText("2099999999");
+        num.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitShows(list, "暂无数据，下拉刷新");
+        assertFalse(texts(list).contains("张伟的成绩单"));
+    }
+
     @Test
     public void approvingAScoreTakesOpinionAndSignatureAndMovesItToHistory() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
