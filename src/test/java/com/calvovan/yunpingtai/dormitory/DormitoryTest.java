@@ -50,7 +50,7 @@ public class DormitoryTest extends AppTest {
         click(query, R.id.supervisor_inquire_button);
         Activity all = follow(query);
         waitFor(() -> data(all, R.id.clocking_in_recycler).size() == 11);
-        waitFor(() -> { click(query, R.id.supervisor_inquire_department_check); return ShadowDialog.getLatestDialog() != null; });
+        waitFor(() -> { click(query, R.id.supervisor_inquire_department_check); return pickerUp(); });
         pick(0);
         click(query, R.id.supervisor_inquire_major_check);
         pick(0);
@@ -93,9 +93,10 @@ public class DormitoryTest extends AppTest {
         String today = LocalDate.now().toString();
         waitFor(() -> backend.store().where("dormChecks", "date", today).size() == 4);
         assertTrue(backend.store().where("dormChecks", "date", today).stream().allMatch(c -> "1".equals(c.get("flag"))));
-        View students = knowing.findViewById(R.id.supervisor_statistics_knowing_recycler);
-        waitFor(() -> reveal(students, "状态：晚归") != null);
-        click(students, "状态：晚归");
+        RecyclerView students = knowing.findViewById(R.id.supervisor_statistics_knowing_recycler);
+        TextView[] status = new TextView[1];
+        waitFor(() -> "状态：晚归".equals((status[0] = rowOf(students, "李明轩(1号床)").findViewById(R.id.statistics_knowing_status)).getText().toString()));
+        status[0].performClick();
         pick(3);
         waitFor(() -> backend.store().where("dormChecks", "flag", "3").stream().anyMatch(c -> today.equals(c.get("date"))
                 && "2023010102".equals(c.get("studentCode"))));
@@ -137,7 +138,7 @@ public class DormitoryTest extends AppTest {
     @Test
     public void aRoomChangeApplicationIsStoredWithItsPhoto() throws Exception {
         Activity apply = open("宿舍申请");
-        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return ShadowDialog.getLatestDialog() != null; });
+        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return pickerUp(); });
         pick(0);
         click(apply, R.id.teacher_apply_major);
         pick(0);
@@ -287,9 +288,18 @@ public class DormitoryTest extends AppTest {
         idle();
     }
 
-    /** Picks the option at this position in the picker shown last. */
+    private static boolean pickerUp() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(x -> x.isShowing() && x.findViewById(R.id.options1) != null);
+    }
+
+    /** Picks the option at this position in the picker that is up. */
     private void pick(int position) {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> { // the picker that is up (a loading dialog may have come after it)
+            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(R.id.options1) != null) shown[0] = x;
+            return shown[0] != null;
+        });
+        Dialog d = shown[0];
         ((WheelView) d.findViewById(R.id.options1)).setCurrentItem(position);
         d.findViewById(R.id.tv_finish).performClick();
         idle();
@@ -330,6 +340,13 @@ public class DormitoryTest extends AppTest {
                 idle();
                 v = find(list.getLayoutManager().findViewByPosition(i), text);
             }
+        return v;
+    }
+
+    /** The row of a list that shows this text (the list scrolled to it). */
+    private View rowOf(RecyclerView list, String text) {
+        View v = reveal(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
         return v;
     }
 
