@@ -40,7 +40,7 @@ public class StudentLeaveTest extends AppTest {
     @Test
     public void cancelListFromTheMessageRowSearchesAndCancelsALeave() {
         MainNetActivity main = signIn("leader", "123456");
-        // the route MessageContentFragment takes for a 学生销假申请 row
+        // the route a 学生销假申请 row takes; this build's school gate (baotoucaijing) never requests that row
         ARouter.getInstance().build("/lib_common_leave/InsLeaveListActivity").withString("leave_type_state", "xiaojia").navigation();
         Activity list = follow(main);
         View root = list.getWindow().getDecorView();
