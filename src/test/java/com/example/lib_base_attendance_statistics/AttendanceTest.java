@@ -64,7 +64,7 @@ public class AttendanceTest extends FunctionTest {
         assertEquals(List.of("上班", "正常", "attendance_s1"), List.of(c.get("type"), c.get("status"), c.get("settingId")));
         assertTrue(String.valueOf(c.get("image")).startsWith(backend.baseUrl() + "files/"));
         waitShows(list, "教职工考勤" + c.get("time"));
-        assertNotNull(reveal(list, "今日打卡\n1次"));
+        waitShows(list, "今日打卡\n1次");
     }
 
     @Test
@@ -90,7 +90,7 @@ public class AttendanceTest extends FunctionTest {
         waitShows(list, "打卡\n不在考勤范围内*");
         click(list, "打卡\n不在考勤范围内*");
         assertEquals("您不在考勤范围内，无法打卡", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(clock));
+        assertNull(shadowOf(clock).getNextStartedActivity());
     }
 
     @Test
