@@ -101,6 +101,7 @@ public class CreditTest extends FunctionTest {
     @Test
     public void anApprovedExamCannotBeApprovedAgain() throws Exception {
         ExamApprovalActivity exams = open("leader", "补考审批");
+        waitShows(exams.getWindow().getDecorView(), "王小雨的补考申请*");
         click(exams.getWindow().getDecorView(), "王小雨的补考申请*");
         ExamApprovalDetailActivity detail = follow(exams);
         backend.store().get("examApplications", "credits_e1").put("auditState", "2");
