@@ -57,9 +57,8 @@ public class MainScreenTest extends AppTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof MineNetFragment) mine = f.requireView();
         RecyclerView rows = mine.findViewById(R.id.recycler);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         View m = mine;
-        waitFor(() -> m.findViewById(R.id.tv_exit_login) != null);
+        waitFor(() -> { rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); return m.findViewById(R.id.tv_exit_login) != null; });
         mine.findViewById(R.id.tv_exit_login).performClick();
         assertFalse((Boolean) SPUtils.get(app, "is_login", false));
         assertEquals("", SPUtils.get(app, "token", ""));
@@ -71,8 +70,9 @@ public class MainScreenTest extends AppTest {
         MainNetActivity main = signIn("teacher", "123456");
         SPUtils.put(app, "token", "0badc0ffee");
         tab(main, 2);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.newtype_name) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1]; // the expiry notice, not a loading dialog that may have come after it
+        waitFor(() -> { for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(R.id.newtype_name) != null) shown[0] = x; return shown[0] != null; });
+        Dialog d = shown[0];
         assertEquals("登录已失效，请重新登录", ((TextView) d.findViewById(R.id.newtype_name)).getText().toString());
         d.findViewById(R.id.newtype_ok).performClick();
         assertTrue(follow(main) instanceof LoginActivity);

@@ -59,7 +59,9 @@ public class WorkbenchTest extends AppTest {
 
         // a function with children shows the main screen's child menu; the chosen one opens
         click(bench, "学分管理");
-        Dialog menu = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> { for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(R.id.dialog_title) != null) shown[0] = x; return shown[0] != null; });
+        Dialog menu = shown[0];
         assertEquals("学分审批", ((TextView) menu.findViewById(R.id.dialog_title)).getText().toString());
         RecyclerView circle = menu.findViewById(R.id.recycler);
         waitFor(() -> circle.getChildCount() > 0);
@@ -167,6 +169,7 @@ public class WorkbenchTest extends AppTest {
         waitFor(() -> pingYao.getV().tablayout.getTabCount() >= 2);
         assertEquals("办公服务", pingYao.getV().tablayout.getTabAt(1).getText().toString());
         View modules = pingYao.getV().recycler;
+        waitFor(() -> shows(modules, "学分统计"));
         click(modules, "学分统计");
         assertEquals("com.finance.lib_common_credit_manage.activity.CreditStatisticsActivity", opened(main));
     }

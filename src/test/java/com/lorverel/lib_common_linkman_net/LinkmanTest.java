@@ -150,6 +150,7 @@ public class LinkmanTest extends AppTest {
         settle();
         row(sections.getLayoutManager().findViewByPosition(1).findViewById(R.id.recycler_2), "东校区（2）").performClick();
         OrganizationalActivity branch = follow(all);
+        waitFor(() -> ((RecyclerView) branch.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
         settle();
         assertEquals(Arrays.asList("刘洋", "孙丽"), texts(branch.findViewById(R.id.recycler), R.id.address_list_name));
         assertEquals("东校区", texts(branch.findViewById(R.id.recycler_ll), R.id.top_tv).get(1));

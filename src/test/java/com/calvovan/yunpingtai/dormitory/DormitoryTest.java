@@ -107,6 +107,7 @@ public class DormitoryTest extends AppTest {
     public void hygieneScoringShowsTheApartments() {
         Activity hygiene = open("宿舍考核");
         assertEquals("宿舍考核", text(hygiene, R.id.toolbar_title));
+        waitFor(() -> reveal(hygiene.findViewById(R.id.hygiene_apartment_recycler), "男生公寓") != null);
         assertTrue(reveal(hygiene.findViewById(R.id.hygiene_apartment_recycler), "男生公寓") != null);
     }
 
@@ -114,6 +115,7 @@ public class DormitoryTest extends AppTest {
     public void lateReturnRecordListsTheLateReturns() {
         Activity late = open("晚归记录");
         View list = late.findViewById(R.id.clocking_in_day_recycler);
+        waitFor(() -> texts(list).contains("考勤状态：晚归\n刷卡时间：2020-05-31  18:20:15"));
         assertEquals(3, ((RecyclerView) list).getAdapter().getItemCount());
         assertTrue(texts(list).toString(), texts(list).contains("考勤状态：晚归\n刷卡时间：2020-05-31  18:20:15"));
     }
@@ -192,7 +194,7 @@ public class DormitoryTest extends AppTest {
     public void approvingAWaitingApplicationWithASignatureMovesItToDone() throws Exception {
         Activity audit = open("宿舍审批");
         RecyclerView waiting = auditList(audit, 0);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) waiting.getAdapter()).getData().size() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) waiting.getAdapter()).getData().size() == 1 && waiting.findViewHolderForAdapterPosition(0) != null);
         waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = follow(audit);
         approve(detail, R.id.teacher_audit_be_approved, "同意");
@@ -209,7 +211,7 @@ public class DormitoryTest extends AppTest {
     public void aRejectionWithoutAnOpinionIsRefused() throws Exception {
         Activity audit = open("宿舍审批");
         RecyclerView waiting = auditList(audit, 0);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) waiting.getAdapter()).getData().size() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) waiting.getAdapter()).getData().size() == 1 && waiting.findViewHolderForAdapterPosition(0) != null);
         waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = follow(audit);
         approve(detail, R.id.teacher_audit_reject, "");
@@ -238,7 +240,7 @@ public class DormitoryTest extends AppTest {
     /** Writes the opinion, signs, and lets the upload and the decision go. */
     private void approve(Activity detail, int button, String opinion) throws Exception {
         click(detail, button);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = shown(R.id.et_comment);
         ((EditText) sheet.findViewById(R.id.et_comment)).setText(opinion);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         sheet.findViewById(R.id.tv_finish).performClick();
@@ -307,8 +309,15 @@ public class DormitoryTest extends AppTest {
 
     /** Confirms the date picker shown last (today). */
     private void dateConfirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.options_picker_confirm).performClick();
+        shown(R.id.options_picker_confirm).findViewById(R.id.options_picker_confirm).performClick();
         idle();
+    }
+
+    /** The shown dialog holding this view (a loading dialog may have come after it). */
+    private Dialog shown(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> { for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x; return d[0] != null; });
+        return d[0];
     }
 
     /** Taps the view with this id in a row of a list. */
