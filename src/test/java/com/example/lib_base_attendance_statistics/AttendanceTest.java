@@ -72,10 +72,10 @@ public class AttendanceTest extends FunctionTest {
         clock("u1001", "08:00:00", "上班", "正常");
         rule().put("workEnd", "23:59:59");
         AttendanceActivity clock = fromBanner(40.8421, 111.7489);
+        waitShows(clock.findViewById(R.id.recycler), "考勤规则：教职工考勤");
         waitShows(clock.findViewById(R.id.recycler), "打卡\n已进入考勤范围");
         click(clock.findViewById(R.id.recycler), "打卡\n已进入考勤范围");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.newtype_name) != null);
-        Dialog ask = ShadowDialog.getLatestDialog();
+        Dialog ask = dialogWith(R.id.newtype_name);
         assertEquals("现在打卡将记为早退，确定打卡吗？", ((TextView) ask.findViewById(R.id.newtype_name)).getText().toString());
         ask.findViewById(R.id.newtype_ok).performClick();
         photo(clock);
@@ -87,6 +87,7 @@ public class AttendanceTest extends FunctionTest {
     public void outsideTheRangeNoClockIsTaken() {
         AttendanceActivity clock = fromBanner(40.9, 111.9);
         View list = clock.findViewById(R.id.recycler);
+        waitShows(list, "考勤规则：教职工考勤");
         waitShows(list, "打卡\n不在考勤范围内*");
         click(list, "打卡\n不在考勤范围内*");
         assertEquals("您不在考勤范围内，无法打卡", ShadowToast.getTextOfLatestToast());
@@ -123,6 +124,7 @@ public class AttendanceTest extends FunctionTest {
     public void personalCalendarShowsTheUsersPunchesOfTheDay() {
         clock("u1001", "08:00:00", "上班", "正常");
         MyAttendanceActivity my = open("teacher", "我的考勤");
+        waitShows(my.findViewById(R.id.recycler), "张明");
         click(my.findViewById(R.id.recycler), "张明");
         AttendanceInfoActivity info = follow(my);
         assertEquals("teacher", info.mUserId);
@@ -139,7 +141,7 @@ public class AttendanceTest extends FunctionTest {
         waitShows(list, "出差");
         click(list, "出差");
         click(list, "出差2天");
-        Intent i = nextStarted(st);
+        Intent i = started(st, "AttendanceInfoActivity");
         assertEquals(AttendanceInfoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(List.of("teacher", "0"), List.of(i.getStringExtra("mUserId"), i.getStringExtra("mType")));
         click(list, "迟到");
@@ -195,9 +197,7 @@ public class AttendanceTest extends FunctionTest {
 
     /** The camera screen the clock opens returns a photo, as WatermarkActivity does. */
     private void photo(Activity clock) throws Exception {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted(clock)) != null);
-        Intent camera = started[0];
+        Intent camera = started(clock, "WatermarkActivity");
         assertEquals(WatermarkActivity.class.getName(), camera.getComponent().getClassName());
         File f = new File(app.getCacheDir(), "photo.jpg");
         Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

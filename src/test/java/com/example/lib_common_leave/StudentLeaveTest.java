@@ -84,7 +84,9 @@ public class StudentLeaveTest extends AppTest {
         assertEquals("请签名", ShadowToast.getTextOfLatestToast());
         idle();
         form.findViewById(R.id.lve_sign_in).performClick();
-        Intent pad = nextStarted(form);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted(form)) != null && String.valueOf(started[0].getComponent()).contains("SignatureActivity"));
+        Intent pad = started[0];
         shadowOf(form).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("signature_img", backend.baseUrl() + "files/sign.png"));
         idle();
         form.findViewById(R.id.lve_sub_btn).performClick();
@@ -118,7 +120,7 @@ public class StudentLeaveTest extends AppTest {
         Activity detail = detail("leader");
         waitFor(() -> detail.findViewById(R.id.apl_btn_lay).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.apl_refuse).performClick();
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog d = shown(AlertDialog.class);
         edit(d.getWindow().getDecorView()).setText("时间过长");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("已驳回"));
@@ -145,14 +147,21 @@ public class StudentLeaveTest extends AppTest {
     private void pick(Activity a, int field, int d, int h) {
         idle();
         a.findViewById(field).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog date = shown(DatePickerDialog.class);
         date.updateDate(2024, 5, d);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog time = shown(TimePickerDialog.class);
         time.updateTime(h, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** The latest showing dialog of this kind (a loading dialog may have come after it). */
+    private <T extends android.app.Dialog> T shown(Class<T> kind) {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(x -> kind.isInstance(x) && x.isShowing()).reduce((a, b) -> b).map(x -> d[0] = x).isPresent());
+        return kind.cast(d[0]);
     }
 
     private static EditText edit(View v) {

@@ -120,12 +120,14 @@ public class ScoreTest extends AppTest {
         detail.findViewById(R.id.tv_affirm).performClick();
         assertEquals("请签名", ShadowToast.getTextOfLatestToast());
         visible(rv, R.id.opinion).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = dialogWith(R.id.et_comment);
         ((EditText) popup.findViewById(R.id.et_comment)).setText("同意发布");
         popup.findViewById(R.id.tv_finish).performClick();
         tap(rv, 3);
         visible(rv, R.id.sign_button).performClick();
-        Intent pad = nextStarted(detail);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted(detail)) != null && String.valueOf(started[0].getComponent()).contains("SignatureActivity"));
+        Intent pad = started[0];
         assertEquals("com.wellebex.signlibrary.SignatureActivity", pad.getComponent().getClassName());
         String png = app.getCacheDir() + "/scores_sign.png";
         writePng(png);
@@ -147,8 +149,7 @@ public class ScoreTest extends AppTest {
     public void resitStatisticsByClassAndByCourse() {
         Activity stats = tile(5);
         waitShows(stats.getWindow().getDecorView(), "补考人数");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        dialogWith(R.id.tv_finish).findViewById(R.id.tv_finish).performClick();
         RecyclerView list = stats.findViewById(R.id.recycler);
         waitShows(list, "2023级软件技术1班");
         assertTrue(texts(stats.findViewById(R.id.examination_num)).contains("合计3"));
@@ -204,6 +205,14 @@ public class ScoreTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + texts(v) + " / " + texts(v.getRootView()), e);
         }
+    }
+
+    /** Waits for the latest showing dialog that holds a view with this id (a loading dialog may come after it). */
+    private Dialog dialogWith(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(x -> x.isShowing() && x.findViewById(id) != null)
+                .reduce((a, b) -> b).map(x -> d[0] = x).isPresent());
+        return d[0];
     }
 
     private static ViewPager pages(FragmentActivity a) {

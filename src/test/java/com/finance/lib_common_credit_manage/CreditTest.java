@@ -82,6 +82,7 @@ public class CreditTest extends FunctionTest {
         ExamApprovalActivity exams = open("leader", "补考审批");
         TabLayout tabs = exams.findViewById(R.id.exam_apl_tab);
         waitFor(() -> "待审批  (1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        waitShows(exams.getWindow().getDecorView(), "王小雨的补考申请");
         click(exams.getWindow().getDecorView(), "王小雨的补考申请");
         ExamApprovalDetailActivity detail = follow(exams);
         waitFor(() -> String.join("|", texts(detail)).contains("高等数学"));
@@ -104,6 +105,7 @@ public class CreditTest extends FunctionTest {
         waitShows(exams.getWindow().getDecorView(), "王小雨的补考申请*");
         click(exams.getWindow().getDecorView(), "王小雨的补考申请*");
         ExamApprovalDetailActivity detail = follow(exams);
+        waitFor(() -> String.join("|", texts(detail)).contains("高等数学"));
         backend.store().get("examApplications", "credits_e1").put("auditState", "2");
         opinion(detail, R.id.apl_opinion_btn, "同意");
         sign(detail, R.id.apl_sign_btn);
@@ -136,7 +138,7 @@ public class CreditTest extends FunctionTest {
         SystemClock.sleep(50);
         idle();
         screen.findViewById(button).performClick();
-        Dialog pop = ShadowDialog.getLatestDialog();
+        Dialog pop = dialogWith(R.id.et_comment);
         ((EditText) pop.findViewById(R.id.et_comment)).setText(text);
         pop.findViewById(R.id.tv_finish).performClick();
         assertEquals(text, ((TextView) screen.findViewById(R.id.apl_opinion)).getText().toString());
@@ -147,7 +149,7 @@ public class CreditTest extends FunctionTest {
     private void sign(Activity screen, int button) throws Exception {
         idle();
         screen.findViewById(button).performClick();
-        Intent i = nextStarted(screen);
+        Intent i = started(screen, "SignatureActivity");
         Activity pad = Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
         View hand = pad.findViewById(R.id.sign_hand);
         long t = SystemClock.uptimeMillis();
