@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -112,6 +114,21 @@ public abstract class AppTest {
     protected Intent nextStarted(Activity from) {
         Intent i = shadowOf(from).getNextStartedActivity();
         return i != null ? i : shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts this screen (a late start of another screen is skipped). */
+    protected Intent started(Activity from, String screen) {
+        Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = nextStarted(from)) != null && String.valueOf(i[0].getComponent()).contains(screen));
+        return i[0];
+    }
+
+    /** Waits for the latest showing dialog that holds a view with this id (a loading dialog may come after it). */
+    protected Dialog dialogWith(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(x -> x.isShowing() && x.findViewById(id) != null)
+                .reduce((a, b) -> b).map(x -> d[0] = x).isPresent());
+        return d[0];
     }
 
     /** Waits until the app starts an activity and brings it up, as the system would. */

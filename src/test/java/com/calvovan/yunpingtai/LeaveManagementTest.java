@@ -33,7 +33,6 @@ import com.lorverel.lib_base_workbench.fragment.WorkbenchNetFragment;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -273,7 +272,7 @@ public class LeaveManagementTest extends AppTest {
         File png = File.createTempFile("sign", ".png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(detail).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("save_signature_path", png.getPath()));
-        Dialog popup = shown(R.id.et_comment);
+        Dialog popup = dialogWith(R.id.et_comment);
         ((EditText) popup.findViewById(R.id.et_comment)).setText(opinion);
         popup.findViewById(R.id.tv_finish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -290,15 +289,8 @@ public class LeaveManagementTest extends AppTest {
             if (t != null) row = (View) t.getParent();
         }
         row.findViewById(R.id.period_content).performClick();
-        shown(R.id.tv_finish).findViewById(R.id.tv_finish).performClick();
+        dialogWith(R.id.tv_finish).findViewById(R.id.tv_finish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown dialog holding this view (a loading dialog may have come after it). */
-    private Dialog shown(int id) {
-        Dialog[] d = new Dialog[1];
-        waitFor(() -> { for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x; return d[0] != null; });
-        return d[0];
     }
 
     @SuppressWarnings("unchecked")

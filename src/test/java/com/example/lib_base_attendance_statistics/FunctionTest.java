@@ -16,7 +16,6 @@ import com.calvovan.yunpingtai.R;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.lorverel.lib_base_workbench.fragment.WorkbenchNetFragment;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,21 +49,6 @@ public abstract class FunctionTest extends AppTest {
             }
         }
         return follow(main);
-    }
-
-    /** Waits for the latest showing dialog that holds a view with this id (a loading dialog may come after it). */
-    protected android.app.Dialog dialogWith(int id) {
-        android.app.Dialog[] d = new android.app.Dialog[1];
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(x -> x.isShowing() && x.findViewById(id) != null)
-                .reduce((a, b) -> b).map(x -> d[0] = x).isPresent());
-        return d[0];
-    }
-
-    /** Waits until the app starts this screen (a late start of another screen is skipped). */
-    protected android.content.Intent started(Activity from, String screen) {
-        android.content.Intent[] i = new android.content.Intent[1];
-        waitFor(() -> (i[0] = nextStarted(from)) != null && String.valueOf(i[0].getComponent()).contains(screen));
-        return i[0];
     }
 
     /** The texts a screen shows. */

@@ -84,9 +84,7 @@ public class StudentLeaveTest extends AppTest {
         assertEquals("请签名", ShadowToast.getTextOfLatestToast());
         idle();
         form.findViewById(R.id.lve_sign_in).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted(form)) != null && String.valueOf(started[0].getComponent()).contains("SignatureActivity"));
-        Intent pad = started[0];
+        Intent pad = started(form, "SignatureActivity");
         shadowOf(form).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("signature_img", backend.baseUrl() + "files/sign.png"));
         idle();
         form.findViewById(R.id.lve_sub_btn).performClick();

@@ -125,9 +125,7 @@ public class ScoreTest extends AppTest {
         popup.findViewById(R.id.tv_finish).performClick();
         tap(rv, 3);
         visible(rv, R.id.sign_button).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted(detail)) != null && String.valueOf(started[0].getComponent()).contains("SignatureActivity"));
-        Intent pad = started[0];
+        Intent pad = started(detail, "SignatureActivity");
         assertEquals("com.wellebex.signlibrary.SignatureActivity", pad.getComponent().getClassName());
         String png = app.getCacheDir() + "/scores_sign.png";
         writePng(png);
@@ -205,14 +203,6 @@ public class ScoreTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + texts(v) + " / " + texts(v.getRootView()), e);
         }
-    }
-
-    /** Waits for the latest showing dialog that holds a view with this id (a loading dialog may come after it). */
-    private Dialog dialogWith(int id) {
-        Dialog[] d = new Dialog[1];
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(x -> x.isShowing() && x.findViewById(id) != null)
-                .reduce((a, b) -> b).map(x -> d[0] = x).isPresent());
-        return d[0];
     }
 
     private static ViewPager pages(FragmentActivity a) {

@@ -114,7 +114,7 @@ public class MineTest extends AppTest {
         storageAvailable();
         byte[] apk = publish("5.1.0", "修复已知问题");
         MainNetActivity main = signIn("teacher", "123456");
-        Dialog offer = shown(R.id.newtype_ok);
+        Dialog offer = dialogWith(R.id.newtype_ok);
         assertEquals("发现新版本", text(offer.findViewById(R.id.ll), R.id.newtype_title));
         assertEquals("修复已知问题", text(offer.findViewById(R.id.ll), R.id.newtype_name));
         offer.findViewById(R.id.newtype_ok).performClick();
@@ -242,13 +242,6 @@ public class MineTest extends AppTest {
         if (v.getId() == id && v instanceof TextView t) out.add(t);
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) out.addAll(views(g.getChildAt(i), id));
         return out;
-    }
-
-    /** The shown dialog holding this view (a loading dialog may have come after it). */
-    private Dialog shown(int id) {
-        Dialog[] d = new Dialog[1];
-        waitFor(() -> { for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x; return d[0] != null; });
-        return d[0];
     }
 
     private static String text(View root, int id) {

@@ -240,7 +240,7 @@ public class DormitoryTest extends AppTest {
     /** Writes the opinion, signs, and lets the upload and the decision go. */
     private void approve(Activity detail, int button, String opinion) throws Exception {
         click(detail, button);
-        Dialog sheet = shown(R.id.et_comment);
+        Dialog sheet = dialogWith(R.id.et_comment);
         ((EditText) sheet.findViewById(R.id.et_comment)).setText(opinion);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         sheet.findViewById(R.id.tv_finish).performClick();
@@ -296,12 +296,7 @@ public class DormitoryTest extends AppTest {
 
     /** Picks the option at this position in the picker that is up. */
     private void pick(int position) {
-        Dialog[] shown = new Dialog[1];
-        waitFor(() -> { // the picker that is up (a loading dialog may have come after it)
-            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(R.id.options1) != null) shown[0] = x;
-            return shown[0] != null;
-        });
-        Dialog d = shown[0];
+        Dialog d = dialogWith(R.id.options1);
         ((WheelView) d.findViewById(R.id.options1)).setCurrentItem(position);
         d.findViewById(R.id.tv_finish).performClick();
         idle();
@@ -309,15 +304,8 @@ public class DormitoryTest extends AppTest {
 
     /** Confirms the date picker shown last (today). */
     private void dateConfirm() {
-        shown(R.id.options_picker_confirm).findViewById(R.id.options_picker_confirm).performClick();
+        dialogWith(R.id.options_picker_confirm).findViewById(R.id.options_picker_confirm).performClick();
         idle();
-    }
-
-    /** The shown dialog holding this view (a loading dialog may have come after it). */
-    private Dialog shown(int id) {
-        Dialog[] d = new Dialog[1];
-        waitFor(() -> { for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x; return d[0] != null; });
-        return d[0];
     }
 
     /** Taps the view with this id in a row of a list. */
