@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
@@ -114,6 +117,18 @@ public abstract class AppTest {
     protected Intent nextStarted(Activity from) {
         Intent i = shadowOf(from).getNextStartedActivity();
         return i != null ? i : shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The visible view showing exactly this text (depth first), or null. */
+    protected static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
+        if (v instanceof ViewGroup g)
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     /** Waits until the app starts this screen (a late start of another screen is skipped). */

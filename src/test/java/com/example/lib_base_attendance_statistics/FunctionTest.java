@@ -87,7 +87,7 @@ public abstract class FunctionTest extends AppTest {
         idle();
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v == null || v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView t && (text.endsWith("*") ? t.getText().toString().startsWith(text.substring(0, text.length() - 1))
                 : text.equals(t.getText().toString()))) return v;

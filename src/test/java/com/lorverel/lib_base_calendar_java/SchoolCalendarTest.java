@@ -133,7 +133,7 @@ public class SchoolCalendarTest extends AppTest {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
         if (v instanceof ViewGroup g)

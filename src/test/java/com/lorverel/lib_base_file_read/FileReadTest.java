@@ -231,7 +231,7 @@ public class FileReadTest extends AppTest {
         idle();
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
         if (v instanceof ViewGroup g)

@@ -230,17 +230,6 @@ public class WorkbenchTest extends AppTest {
         shadowLooperIdle();
     }
 
-    private static View find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
-        if (v instanceof ViewGroup g)
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     /** The texts shown under a view, in layout order. */
     private List<String> texts(View v) {
         List<String> out = new ArrayList<>();

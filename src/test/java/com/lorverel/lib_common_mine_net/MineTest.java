@@ -204,7 +204,7 @@ public class MineTest extends AppTest {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
         if (v instanceof ViewGroup g)
             for (int i = 0; i < g.getChildCount(); i++) {

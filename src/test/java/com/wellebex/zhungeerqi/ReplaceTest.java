@@ -142,17 +142,6 @@ public class ReplaceTest extends AppTest {
         waitFor(() -> true);
     }
 
-    private static View find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
-        if (v instanceof ViewGroup g)
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     private List<String> texts(View v) {
         waitFor(() -> true);
         List<String> out = new ArrayList<>();
