@@ -10,6 +10,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
+ * Stands in for the school's backend (part of its stand-in, see Backend).
  * The messages tab's calls: the to-do and done lists of this school's sources (incoming and outgoing
  * documents, meetings, service hall, staff attendance, student applications, assets, news review),
  * the home attendance banner, the urgent-notice flag and the notices of the PingYao home.

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Stands in for the school's backend (part of its stand-in, see Backend).
  * The workbench's calls: the menu tree the user may see, favourites (我的控制台), click records, the
  * PC address, and the notice columns of the column picker.
  *
