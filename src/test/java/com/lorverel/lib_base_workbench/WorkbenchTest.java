@@ -141,12 +141,10 @@ public class WorkbenchTest extends AppTest {
         assertTrue(texts(row(functions, 0)).containsAll(List.of("课表查询", "校历")));
         click(row(functions, 1), "补考审批");
         assertTrue(texts(row(functions, 0)).contains("补考审批"));
-        // saved for the user at once; the workbench's refresh then shows the server's favourites
-        // (getNetworkMenuPriority), so the looper is not run before reading it
+        // favourites come from the server (getNetworkMenuPriority): saved there, the workbench shows them
         reveal(add.findViewById(R.id.function_manager), "完成").performClick();
-        assertTrue(add.isFinishing());
-        String saved = (String) SPUtils.get(app, "张明_u1001", "my_workbench_list", "");
-        assertTrue(saved, saved.contains("课表查询") && saved.contains("补考审批"));
+        waitFor(add::isFinishing);
+        waitFor(() -> texts(row(bench, 0)).contains("补考审批"));
 
         click(bench(main).getView(), "栏目");
         FunctionInformActivity columns = follow(main);
@@ -157,6 +155,9 @@ public class WorkbenchTest extends AppTest {
         assertTrue(columns.isFinishing());
         assertEquals("2", SPUtils.get(app, "张明_u1001", "my_column_ids", ""));
         assertEquals("教务通知", SPUtils.get(app, "张明_u1001", "my_column_name", ""));
+
+        View again = workbench(signIn("teacher", "123456"));
+        waitFor(() -> texts(row(again, 0)).containsAll(List.of("课表查询", "校历", "补考审批")));
     }
 
     @Test

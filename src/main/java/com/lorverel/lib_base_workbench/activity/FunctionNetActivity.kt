@@ -7,14 +7,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.lib_base_attr.okutil.GsonUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorverel.lib_base_workbench.R
 import com.lorverel.lib_base_workbench.adapter.function.FunctionAdapter
 import com.lorverel.lib_base_workbench.bean.WorkbenchNetMultiItemBean
+import com.lorverel.lib_base_workbench.call.FunWorkMenuCommonCall
 import com.lorverel.lib_base_workbench.data.WorkbenchData
 import com.lorverel.lib_base_workbench.databinding.WorkbenchActivityFunctionNetBinding
+import com.lorverel.lib_base_workbench.preaent.FunWorkMenuCommonPresent
 import com.wellebex.lib_base_mvvm.activity.BaseActivity
+import com.wellebex.lib_base_tools.AllSchoolSetUtils
 import com.wellebex.lib_base_tools.BaseApplication
 import com.wellebex.lib_base_tools.RecyclerViewDivider
 import com.wellebex.lib_base_tools.SPUtils
@@ -161,12 +165,21 @@ class FunctionNetActivity : BaseActivity<WorkbenchActivityFunctionNetBinding>() 
                 val data = mAdapter?.getItem(0)?.list?.get(0) as WorkbenchTitleBean
                 val mMap = Gson().toJson(data.subItems[0]?.list)
 
-                SPUtils.put(activity, str, "my_workbench_list", mMap)
+                val save = {
+                    SPUtils.put(activity, str, "my_workbench_list", mMap)
 
-                // Notifies subscribers of this event that the saved list has changed.
-                EventBusUtils.sendEvent(Event("Workbench_function", ""))
+                    // Notifies subscribers of this event that the saved list has changed.
+                    EventBusUtils.sendEvent(Event("Workbench_function", ""))
 
-                finish()
+                    finish()
+                }
+                // 网络菜单优先：常用功能取自服务端，所选 id 先提交（同 FunctionMenuManagementActivity），成功后再保存
+                if (AllSchoolSetUtils.getNetworkMenuPriority()) {
+                    FunWorkMenuCommonPresent(object : FunWorkMenuCommonCall {
+                        override fun getSubMenu(res: String) = save()
+                        override fun getSubMenuFail(msg: String) = Utils.getUtils().showToast(msg)
+                    }).getLveApply(GsonUtil.gsonToString(data.subItems[0]?.list?.map { it.id }))
+                } else save()
             }
         }
     }

@@ -401,6 +401,7 @@ object WorkbenchData {
                         mAddChild.add(
                                 WorkbenchContentBean(
                                         name = it.module,//标题 name
+                                        id = it.id,
 
                                         menuPath = it.menuUrl,
                                         coverImg = it.uniImage,
@@ -422,6 +423,7 @@ object WorkbenchData {
                                         mAddChild.add(
                                                 WorkbenchContentBean(
                                                         name = item.value.module,//标题 name
+                                                        id = item.value.id,
                                                         title = "其他",
                                                         coverImg = item.value.menuImage,//图片 url
                                                         menuPath = item.value.menuUrl,//应用跳转的路径 html
