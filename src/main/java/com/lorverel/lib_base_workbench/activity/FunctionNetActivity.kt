@@ -173,7 +173,7 @@ class FunctionNetActivity : BaseActivity<WorkbenchActivityFunctionNetBinding>() 
 
                     finish()
                 }
-                // 网络菜单优先：常用功能取自服务端，所选 id 先提交（同 FunctionMenuManagementActivity），成功后再保存
+                // Favourites come from the server: send the chosen ids first (as FunctionMenuManagementActivity does), then save.
                 if (AllSchoolSetUtils.getNetworkMenuPriority()) {
                     FunWorkMenuCommonPresent(object : FunWorkMenuCommonCall {
                         override fun getSubMenu(res: String) = save()
