@@ -155,6 +155,20 @@ public class LeaveManagementTest extends AppTest {
     }
 
     @Test
+    public void theLeaveBackFormShowsOnlyItsSubmitButton() {
+        MainNetActivity main = signIn("teacher", "123456");
+        LeaveManagerActivity hub = openHub(main);
+        tap(hub, find(hub.getV().recycler, "销假"));
+        SellingListActivity selling = follow(hub);
+        View list = selling.findViewById(R.id.recycler);
+        waitFor(() -> shows(list, "张明提交的事假"));
+        click(list, "销假");
+        LeaveDetailsActivity form = follow(selling);
+        waitFor(() -> shows(form, "提交"));
+        assertNull(find(form.getWindow().getDecorView(), "拒绝"));
+    }
+
+    @Test
     public void aLeaveBackInsideTheSchoolIsStoredAndItsDetailOpens() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         System.setProperty("amap.latitude", "40.8180");

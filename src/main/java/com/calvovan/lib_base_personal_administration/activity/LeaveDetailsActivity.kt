@@ -154,6 +154,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                 if (isLeave == 1) {//请假
                     if (type == 0) {
                         v.group.visibility = View.VISIBLE
+                        v.btCancel.visibility = View.VISIBLE
                     } else {
                         v.group.visibility = View.GONE
                     }

@@ -177,6 +177,25 @@ public class DormitoryTest extends AppTest {
     }
 
     @Test
+    public void aMoveOutWithoutADateIsNotSent() {
+        Activity apply = open("宿舍申请");
+        click(apply, R.id.teacher_apply_type);
+        pick(2);
+        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return pickerUp(); });
+        pick(0);
+        click(apply, R.id.teacher_apply_major);
+        pick(0);
+        click(apply, R.id.teacher_apply_class);
+        pick(0);
+        click(apply, R.id.teacher_apply_student);
+        pick(1);
+        ((EditText) apply.findViewById(R.id.teacher_apply_cause)).setText("毕业离校");
+        click(apply, R.id.teacher_apply_submit);
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().list("dormApplies").size() == 1 && !apply.isFinishing());
+    }
+
+    @Test
     public void myApplicationsListAndDetailShowTheRowsAndSteps() {
         backend.store().find("dormApplies", "id", "dormitory_a1").put("applicant", "u1001");
         Activity mine = open("我的宿舍申请");

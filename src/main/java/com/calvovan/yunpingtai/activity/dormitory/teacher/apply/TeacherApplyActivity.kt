@@ -182,7 +182,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
             mType != 3 && classId.isEmpty() -> return showToast("请选择班级")
             mType != 3 && !perClass && student == null -> return showToast("请选择学生")
             mType == 0 && roomId.isEmpty() -> return showToast("请选择调入宿舍")
-            (mType == 1 || mType == 2) && date.isEmpty() -> return showToast("请选择日期")
+            (mType == 1 || mType == 2) && date == "请选择" -> return showToast("请选择日期")
         }
         // The student's own room, and its floor and building, from the form's options.
         val ownRoom = mAll?.roomList.orEmpty().firstOrNull { it.roomId == mStudentGroup?.roomId }
