@@ -290,7 +290,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
 
     private  void initUserProtocol(){
         if(AllSchoolSetUtils.getYinSiZhengCeWeb()){
-            String url = "" + Utils.getUtils().getBuildConfigValue("service_agree");
+            String url = Utils.getUtils().getServerFileUrl("service_agree");
             if(TextUtils.isEmpty(url)){
                 url = "http://agreement.example:7000/rskq-api/用户协议.txt";
             }
@@ -305,7 +305,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
 
     private  void initAgreement(){
         if(AllSchoolSetUtils.getYinSiZhengCeWeb()){
-            String url = "" + Utils.getUtils().getBuildConfigValue("privacy_policy");
+            String url = Utils.getUtils().getServerFileUrl("privacy_policy");
             if(TextUtils.isEmpty(url)){
                 url = "http://agreement.example:7000/rskq-api/隐私政策.txt";
             }

@@ -111,5 +111,9 @@ object AllSchoolSetUtils {
     @JvmStatic fun getShanXiMaoYiFun(): Boolean = false
     @JvmStatic fun getStuFaceUri(): Boolean = false
     @JvmStatic fun getTongXunShowMenu(): Boolean = false
-    @JvmStatic fun getYinSiZhengCeWeb(): Boolean = false
+    /**
+     * The agreement and privacy texts are the school's files at BuildConfig's service_agree and
+     * privacy_policy; off, their entries would open the web screen with no address.
+     */
+    @JvmStatic fun getYinSiZhengCeWeb(): Boolean = isSet("service_agree") && isSet("privacy_policy")
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -61,6 +62,17 @@ public class Utils {
         String base = (String) getBuildConfigValue("BASE_URL");
         Object saved = SPUtils.get(BaseApplication.mContext, "ip_address", base);
         return saved == null || TextUtils.isEmpty(saved.toString()) ? base : saved.toString();
+    }
+
+    /**
+     * A file address BuildConfig gives on the school's server (e.g. service_agree), its server part
+     * following the "ip_address" setting as the API calls' (url_name:change) do.
+     */
+    public String getServerFileUrl(String fieldName) {
+        String url = "" + getBuildConfigValue(fieldName);
+        Uri base = Uri.parse((String) getBuildConfigValue("BASE_URL")), set = Uri.parse(getBuildBaseUrl());
+        String from = base.getScheme() + "://" + base.getEncodedAuthority();
+        return url.startsWith(from + "/") ? set.getScheme() + "://" + set.getEncodedAuthority() + url.substring(from.length()) : url;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.calvovan.yunpingtai;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +12,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorverel.lib_base_file_read.activity.ReadWebActivity;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.wellebex.lib_base_tools.SPUtils;
 import com.wellebex.lib_common_login.login.LoginActivity;
@@ -26,9 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubs.backend.Backend;
 
 /**
@@ -129,6 +137,17 @@ public abstract class AppTest {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    /** Brings up the web screen the app started, checks its title, and returns what the stand-in serves at the address it loads. */
+    protected String webPage(Activity from, String title) throws IOException {
+        ReadWebActivity web = follow(from);
+        assertEquals(title, web.getV().fileRead.toolbarTitle.getText().toString());
+        String url = shadowOf((WebView) ((ViewGroup) web.getV().x5Web).getChildAt(0)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + backend.port() + "/"));
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
     }
 
     /** Waits until the app starts this screen (a late start of another screen is skipped). */

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.calvovan.lib_common.utils.RSAUtil;
@@ -54,6 +56,17 @@ public class StartTest extends AppTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals(1, SPUtils.get(app, "is_read_service_agreement", 0));
         assertTrue(follow(splash) instanceof LoginActivity);
+    }
+
+    @Test
+    public void consentLinksShowTheSchoolsAgreementAndPrivacyTexts() throws Exception {
+        LoadingScreenActivity splash = Robolectric.buildActivity(LoadingScreenActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        links[0].onClick(content);
+        assertTrue(webPage(splash, "用户协议").startsWith("示例学院用户协议"));
+        links[1].onClick(content);
+        assertTrue(webPage(splash, "隐私政策").startsWith("示例学院隐私政策"));
     }
 
     @Test

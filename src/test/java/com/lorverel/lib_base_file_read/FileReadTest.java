@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -140,6 +141,20 @@ public class FileReadTest extends AppTest {
 
         js.close();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void signingAsksForStorageThenOpensThePadOnceAllowed() {
+        MainNetActivity main = signIn("teacher", "123456");
+        click(workbench(main), "办事指南");
+        ReadWebActivity web = follow(main);
+        ((ReadWebActivity.AndroidJavaScript) shadowOf(engine(web)).getJavascriptInterface("andriod")).OpenSignatureVC();
+        ShadowActivity.PermissionsRequest ask = shadowOf(web).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        web.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult sign = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(100, sign.requestCode);
+        assertEquals("com.wellebex.signlibrary.SignatureActivity", sign.intent.getComponent().getClassName());
     }
 
     @Test

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvovan.yunpingtai.AppTest;
 import com.calvovan.yunpingtai.R;
 import com.example.lib_base_attr.utils.PatchUtil;
-import com.lorverel.lib_base_file_read.activity.ReadWebActivity;
 import com.lorverel.lib_base_main.activity.AboutUsActivity;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.lorverel.lib_base_main.activity.UpdateApkActivity;
@@ -75,18 +74,18 @@ public class MineTest extends AppTest {
         assertFalse(junk.exists());
 
         row(mine, "隐私政策").performClick();
-        Intent policy = nextStarted(main);
-        assertEquals(ReadWebActivity.class.getName(), policy.getComponent().getClassName());
-        assertEquals("隐私政策", policy.getStringExtra("name"));
+        assertTrue(webPage(main, "隐私政策").startsWith("示例学院隐私政策"));
     }
 
     @Test
-    public void aboutShowsAppAndVersionAndSaysWhenItIsTheLatest() {
+    public void aboutShowsAppAndVersionAndSaysWhenItIsTheLatest() throws Exception {
         AboutUsActivity about = openAbout(signIn("teacher", "123456"));
         assertEquals("示例学院\nVersion 5.0.8", text(about.getWindow().getDecorView(), R.id.about_title));
         assertEquals("示例学院", text(about.getWindow().getDecorView(), R.id.main_name));
         about.findViewById(R.id.about_version).performClick();
         waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        about.findViewById(R.id.about_agreement).performClick();
+        assertTrue(webPage(about, "用户协议").startsWith("示例学院用户协议"));
     }
 
     @Test

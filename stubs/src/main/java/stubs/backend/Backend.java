@@ -73,6 +73,7 @@ public final class Backend {
         DormitoryApi.register(this);
         HostsApi.register(this);
         ReplaceDispatchApi.register(this);
+        SchoolFileApi.register(this);
     }
 
     /** Starts a backend with freshly seeded data on the port (0 = a free one). */

@@ -623,7 +623,9 @@ class ReadWebActivity : BaseMVVMActivity<FileReadViewModel, FileActivityReadWebB
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            2 -> checkLocation()
+            2 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                ARouter.getInstance().build("/signlibrary/SignatureActivity").navigation(this, 100)
+            }
             99 -> {
                 var index = 0
                 for (result in grantResults) {

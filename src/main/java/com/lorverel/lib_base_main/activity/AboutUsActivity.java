@@ -108,7 +108,7 @@ public class AboutUsActivity extends BaseActivityJV implements VersionUpCall {
             @Override
             public void onClick(View v) {
                 if (AllSchoolSetUtils.getYinSiZhengCeWeb()) {
-                    String service_agree = "" + Utils.getUtils().getBuildConfigValue("service_agree");
+                    String service_agree = Utils.getUtils().getServerFileUrl("service_agree");
                     if (TextUtils.isEmpty(service_agree)) {
                         service_agree = "http://docs.example:7000/rskq-api/用户协议.txt";
                     }

@@ -168,7 +168,7 @@ class MineNetFragment : BaseFragment<MineFragmentNetBinding>() {
                             // An empty build-config value falls back to the fixed policy text
                             // address.
                             var buildConfigValue =
-                                "" + Utils.getUtils().getBuildConfigValue("privacy_policy")
+                                Utils.getUtils().getServerFileUrl("privacy_policy")
                             if (TextUtils.isEmpty(buildConfigValue)) {
                                 buildConfigValue =
                                     "http://policy.example:7000/rskq-api/隐私政策.txt";
