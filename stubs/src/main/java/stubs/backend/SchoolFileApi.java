@@ -3,7 +3,7 @@ package stubs.backend;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** The school's files on its server (/file/...): the user agreement and privacy policy texts the app shows. */
+/** Stands in for the school's files on its server (/file/...), part of the backend stand-in: the user agreement and privacy policy texts the app shows. */
 final class SchoolFileApi {
     private SchoolFileApi() {}
 
