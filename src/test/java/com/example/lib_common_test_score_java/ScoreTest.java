@@ -57,9 +57,18 @@ public class ScoreTest extends AppTest {
         assertEquals(List.of("张伟(2023010103)", "王小雨(2023010101)", "李明(2023010102)", "刘芳(2023010104)", "陈晨(2023010105)", "赵磊(2023010106)"), names(pages(single), 0));
         assertEquals(List.of("赵磊(2023010106)"), names(pages(single), 1));
         assertEquals(List.of("刘芳(2023010104)", "陈晨(2023010105)", "赵磊(2023010106)"), names(pages(single), 5));
-        names(pages(single), 0);
+        assertEquals(6, names(pages(single), 0).size());
         single.getV().gradeRoomCheck.performClick();
         waitFor(() -> names(pages(single), 0).indexOf("王小雨(2023010101)") == 0);
+    }
+
+    @Test
+    public void singleSubjectCountsAFullScoreOnlyInTheTopGroup() {
+        SingleActivity single = tile(0);
+        choose("2023-2024学年第一学期", "2023级软件技术1班", "程序设计基础");
+        waitFor(() -> single.getV().inquiryFrame.getVisibility() == View.VISIBLE && single.findViewById(R.id.grade_statistics_tv) != null);
+        String groups = ((TextView) single.findViewById(R.id.grade_statistics_tv)).getText().toString();
+        assertTrue(groups, groups.startsWith("0-60 1人，60-70 1人，70-80 1人，80-90 1人，90-100 2人，"));
     }
 
     @Test

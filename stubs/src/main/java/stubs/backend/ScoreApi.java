@@ -352,7 +352,7 @@ final class ScoreApi {
             int n = 0;
             for (Map<String, Object> x : sc) {
                 double t = num(x.get("total"));
-                if (Store.same(x.get("status"), "0") && t >= Double.parseDouble(lh[0]) && (t < Double.parseDouble(lh[1]) || t == 100)) n++;
+                if (Store.same(x.get("status"), "0") && t >= Double.parseDouble(lh[0]) && (t < Double.parseDouble(lh[1]) || t == 100 && "100".equals(lh[1]))) n++;
             }
             out.add(new LinkedHashMap<>(Map.of("groupName", g, "groupCnt", n)));
         }

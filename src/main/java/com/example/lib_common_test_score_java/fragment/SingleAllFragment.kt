@@ -33,7 +33,6 @@ class SingleAllFragment : BaseFragment<TestScoreFragmentSingleAllBinding>() {
     override fun initView() {
         initEmptyView()
         initRecycler()
-        mList.clear()
         mList = param2?.singleSubject?.result as MutableList<SingleSubjectBean>
     }
 
