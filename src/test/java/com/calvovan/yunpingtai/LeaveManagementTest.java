@@ -64,7 +64,6 @@ public class LeaveManagementTest extends AppTest {
 
     @Test
     public void staffAttendanceListsAreSearchedAndARowOpensItsPage() {
-        backend.store().get("approvals", "st1").put("awsUrl", backend.baseUrl() + "web/guide.html");
         MainNetActivity main = signIn("teacher", "123456");
         ARouter.getInstance().build("/lib_base_personal_administration/activity/StaffAttendanceActivity").withString("name", "我的任务").navigation();
         StaffAttendanceActivity staff = follow(main);
@@ -84,7 +83,7 @@ public class LeaveManagementTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent web = nextStarted(staff);
         assertEquals("com.lorverel.lib_base_file_read.activity.ReadWebActivity", web.getComponent().getClassName());
-        assertEquals(backend.baseUrl() + "web/guide.html", web.getStringExtra("url"));
+        assertEquals(backend.baseUrl() + "web/staff/st1", web.getStringExtra("url"));
         assertEquals("请假", web.getStringExtra("name"));
     }
 
@@ -210,9 +209,8 @@ public class LeaveManagementTest extends AppTest {
     @Test
     public void monthlyStatisticsShowAttendanceDaysAndLeaveByType() {
         String month = LocalDate.now().toString().substring(0, 7);
-        backend.store().list("attendanceDays").clear();
-        for (String[] d : new String[][]{{"-01", "normal"}, {"-02", "late"}, {"-03", "leave"}})
-            backend.store().add("attendanceDays", new HashMap<>(Map.of("userid", "u1001", "date", month + d[0], "status", d[1])));
+        for (String[] d : new String[][]{{"-01", "正常"}, {"-02", "迟到"}, {"-02", "正常"}})
+            backend.store().add("attendanceClocks", new HashMap<>(Map.of("userid", "u1001", "date", month + d[0], "status", d[1])));
         backend.store().get("leaves", "leave_l2").put("startTime", month + "-03 08:00");
         MainNetActivity main = signIn("teacher", "123456");
         ARouter.getInstance().build("/app/leave_management/LeaveStatisticsActivity").navigation();

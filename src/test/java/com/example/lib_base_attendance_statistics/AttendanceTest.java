@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.calvovan.yunpingtai.R;
 import com.example.lib_base_attendance_statistics.activity.AttendanceActivity;
@@ -65,6 +66,21 @@ public class AttendanceTest extends FunctionTest {
         assertTrue(String.valueOf(c.get("image")).startsWith(backend.baseUrl() + "files/"));
         waitShows(list, "教职工考勤" + c.get("time"));
         waitShows(list, "今日打卡\n1次");
+    }
+
+    @Test
+    public void aClockInCountsInTheBannerAndTheMonthsAttendanceDays() throws Exception {
+        rule().put("workStart", "23:59:59");
+        AttendanceActivity clock = fromBanner(40.8421, 111.7489);
+        waitShows(clock.findViewById(R.id.recycler), "打卡\n已进入考勤范围");
+        click(clock.findViewById(R.id.recycler), "打卡\n已进入考勤范围");
+        photo(clock);
+        waitFor(() -> clocks().size() == 1);
+        MainNetActivity main = signIn("teacher", "123456");
+        waitFor(() -> main.findViewById(R.id.message_top_sign_day_normal) != null
+                && "01".equals(((TextView) main.findViewById(R.id.message_top_sign_day_normal)).getText().toString()));
+        ARouter.getInstance().build("/app/leave_management/LeaveStatisticsActivity").navigation();
+        waitShows(((Activity) follow(main)).findViewById(R.id.recycler), "1天");
     }
 
     @Test

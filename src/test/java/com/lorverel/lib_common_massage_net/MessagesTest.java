@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovan.lib_base_personal_administration.activity.StaffAttendanceActivity;
 import com.calvovan.yunpingtai.AppTest;
 import com.calvovan.yunpingtai.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,6 +31,8 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,6 +76,22 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void aStaffAttendanceRowOpensItsRecordsPage() throws Exception {
+        MainNetActivity main = signIn("teacher", "123456");
+        View todo = page(messagesTab(main), "待办");
+        waitFor(() -> sources(todo).contains("员工考勤"));
+        row(todo, "员工考勤").performClick();
+        StaffAttendanceActivity staff = follow(main);
+        RecyclerView rows = ((Fragment) staff.getV().viewpager.getAdapter().instantiateItem(staff.getV().viewpager, 0)).requireView().findViewById(R.id.recycler);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null && texts(rows).contains("王芳提交的请假"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String url = nextStarted(staff).getStringExtra("url");
+        assertTrue(url, url.startsWith(backend.baseUrl()));
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (String s : List.of("请假：事假", "王芳", "2026-12-17 08:00 至 2026-12-17 17:30", "待审批")) assertTrue(page, page.contains(s));
+    }
+
+    @Test
     public void anItemApprovedElsewhereLeavesTodoAndShowsInDone() {
         MainNetActivity main = signIn("teacher", "123456");
         MassageNetFragment tab = messagesTab(main);
@@ -103,9 +122,9 @@ public class MessagesTest extends AppTest {
     @Test
     public void bannerShowsThisMonthsAttendance() {
         LocalDate today = LocalDate.now();
-        backend.store().list("attendanceDays").clear();
-        for (Object[] day : new Object[][]{{today, "normal"}, {today, "normal"}, {today, "leave"}, {today.minusMonths(1), "normal"}})
-            backend.store().add("attendanceDays", new HashMap<>(Map.of("userid", "u1001", "date", day[0].toString(), "status", day[1])));
+        for (LocalDate day : List.of(today.withDayOfMonth(1), today.withDayOfMonth(2), today.minusMonths(1)))
+            backend.store().add("attendanceClocks", new HashMap<>(Map.of("userid", "u1001", "date", day.toString(), "status", "正常")));
+        backend.store().get("leaves", "leave_l2").putAll(Map.of("startTime", today.withDayOfMonth(3) + " 08:00", "endTime", today.withDayOfMonth(3) + " 17:30"));
         MainNetActivity main = signIn("teacher", "123456");
         waitFor(() -> main.findViewById(R.id.message_top_sign_day_normal) != null
                 && "02".equals(((TextView) main.findViewById(R.id.message_top_sign_day_normal)).getText().toString()));

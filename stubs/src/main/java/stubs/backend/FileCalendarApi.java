@@ -61,7 +61,7 @@ final class FileCalendarApi {
     }
 
     /** This server as the caller reached it: scheme, host and port. */
-    private static String origin(Request r) {
+    static String origin(Request r) {
         return "http://" + r.header("Host");
     }
 
@@ -97,7 +97,7 @@ final class FileCalendarApi {
         return new Backend.Raw(null, h.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
     }
 
-    private static String esc(String t) {
+    static String esc(String t) {
         return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 

@@ -1,5 +1,6 @@
 package stubs.backend;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -7,12 +8,15 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * The backend stand-in's staff leave calls (请销假): leave and leave-back details, their approval,
  * revoking a leave, submitting a leave-back, its approvers, the school's position, the user's
- * leave-backs, the leaves waiting for a leave-back and the month's statistics.
+ * leave-backs, the leaves waiting for a leave-back, the month's statistics and the page of a staff
+ * attendance record (a staff approval or a leave-back), whose address the lists give as awsUrl.
  *
  * <p>Collection "leaves": {userid, teacherName, phone, place, leaveTypeName, leaveCode, cause,
  * startTime, endTime, duration, url [..], status ("0" waiting for approver, "1" agreed, "2"
@@ -71,7 +75,7 @@ final class LeaveApi {
                 Map<String, Object> v = new LinkedHashMap<>(x);
                 v.remove("flow");
                 v.putAll(kv("name", l.get("leaveTypeName") + "销假", "teacherName", r.user.get("yhxm"), "type", "3",
-                        "bindId", x.get("id"), "taskInstId", x.get("id"), "awsUrl", "", "list", List.of()));
+                        "bindId", x.get("id"), "taskInstId", x.get("id"), "awsUrl", staffUrl(r, x.get("id")), "list", List.of()));
                 views.add(v);
             }
             Map<String, Object> page = Backend.page(views, r);
@@ -91,6 +95,7 @@ final class LeaveApi {
             return Backend.page(views, r);
         });
         b.route("POST /jeecg-boot/app/leave/getMonthStatistics", r -> statistics(s, r, r.param("date", "")));
+        b.open("GET /jeecg-boot/web/staff/{id}", r -> staffPage(s, r.pathParam("id")));
     }
 
     private static Map<String, Object> leave(Store s, Object id) {
@@ -204,13 +209,33 @@ final class LeaveApi {
         return backs.isEmpty() ? null : backs.get(0);
     }
 
-    /** LeaveStatisticsAllBean of the user's month (yyyy-MM): days at work, overtime and trips (staff approvals agreed), agreed leaves by type. */
+    /** The address of a staff attendance record's page, on this server as the caller reached it. */
+    static String staffUrl(Request r, Object id) {
+        return FileCalendarApi.origin(r) + "/jeecg-boot/web/staff/" + id;
+    }
+
+    /** The plain page of a staff approval or a leave-back: its type, person, dates and status. */
+    private static Backend.Raw staffPage(Store s, String id) {
+        Map<String, Object> a = s.get("approvals", id), x = a != null && Store.same(a.get("source"), "staff") ? a : s.get("leaveBacks", id);
+        if (x == null) throw new Backend.Fail("404", "记录不存在");
+        Map<String, Object> l = x == a ? a : leave(s, x.get("leaveId"));
+        String type = x == a ? List.of("请假", "加班", "出差").get(Integer.parseInt(String.valueOf(a.get("type")))) + "：" + a.get("leaveType")
+                : "销假：" + l.get("leaveTypeName");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + FileCalendarApi.esc(type) + "</title></head><body><h3>"
+                + FileCalendarApi.esc(type) + "</h3><p>申请人：" + FileCalendarApi.esc(String.valueOf(x == a ? a.get("senderName") : l.get("teacherName")))
+                + "</p><p>时间：" + x.get("startTime") + " 至 " + x.get("endTime") + "</p><p>状态："
+                + List.of("待审批", "已同意", "已拒绝", "已撤销").get(Integer.parseInt(String.valueOf(x.get("status")))) + "</p></body></html>";
+        return new Backend.Raw(null, html.getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+    }
+
+    /** LeaveStatisticsAllBean of the user's month (yyyy-MM): days at work (days with a clock-in), overtime and trips (staff approvals agreed), agreed leaves by type. */
     private static Object statistics(Store s, Request r, String month) {
         Object me = r.user.get("userid");
         List<Object> days = new ArrayList<>();
-        for (Map<String, Object> d : s.where("attendanceDays", "userid", me))
-            if (String.valueOf(d.get("date")).startsWith(month) && List.of("normal", "late", "early").contains(d.get("status")))
-                days.add(kv("time", d.get("date")));
+        Set<String> worked = new TreeSet<>();
+        for (Map<String, Object> c : s.where("attendanceClocks", "userid", me))
+            if (String.valueOf(c.get("date")).startsWith(month)) worked.add(String.valueOf(c.get("date")));
+        for (String d : worked) days.add(kv("time", d));
         List<Object> over = new ArrayList<>(), trips = new ArrayList<>();
         double overSum = 0, tripSum = 0, leaveSum = 0;
         for (Map<String, Object> a : s.where("approvals", "source", "staff")) {
@@ -218,10 +243,10 @@ final class LeaveApi {
             double n = num(a.get("duration"));
             if (Store.same(a.get("type"), "1")) {
                 overSum += n;
-                over.add(kv("duration", a.get("duration"), "startTime", a.get("startTime"), "endTime", a.get("endTime"), "reason", a.get("title"), "url", a.get("awsUrl")));
+                over.add(kv("duration", a.get("duration"), "startTime", a.get("startTime"), "endTime", a.get("endTime"), "reason", a.get("title"), "url", staffUrl(r, a.get("id"))));
             } else if (Store.same(a.get("type"), "2")) {
                 tripSum += n;
-                trips.add(kv("causePlace", a.get("title"), "startTime", a.get("startTime"), "endTime", a.get("endTime"), "travelDays", a.get("duration"), "url", a.get("awsUrl")));
+                trips.add(kv("causePlace", a.get("title"), "startTime", a.get("startTime"), "endTime", a.get("endTime"), "travelDays", a.get("duration"), "url", staffUrl(r, a.get("id"))));
             }
         }
         Map<String, Double> byType = new TreeMap<>();

@@ -17,8 +17,7 @@ import java.util.function.Predicate;
  * <p>Collection "approvals": one record per item, {source, approver, applicant (userids), status
  * ("0" waiting for the approver; "1" agreed, "2" refused, "3" revoked), title, senderName,
  * createTime, ...fields of its source}. It is to-do for its approver while status is "0", done
- * after; an approval elsewhere only has to set status. "attendanceDays": {userid, date yyyy-MM-dd,
- * status normal|late|early|leave|absent|annual|rest}. "notices": {title, createBy, createTime,
+ * after; an approval elsewhere only has to set status. "notices": {title, createBy, createTime,
  * urgent, readBy: [userids], ...}.
  */
 final class MessagesApi {
@@ -53,7 +52,7 @@ final class MessagesApi {
             all.removeIf(x -> !cond.isEmpty() && !(x.get("title") + " " + x.get("senderName")).contains(cond));
             List<Object> views = new ArrayList<>();
             for (Map<String, Object> x : all) views.add(view(x, "name", x.get("title"), "teacherName", x.get("senderName"),
-                    "teacherNum", x.get("applicant"), "bindId", x.get("id"), "taskInstId", x.get("id"), "list", List.of()));
+                    "teacherNum", x.get("applicant"), "bindId", x.get("id"), "taskInstId", x.get("id"), "awsUrl", LeaveApi.staffUrl(r, x.get("id")), "list", List.of()));
             int size = r.intParam("pageSize", 10); // 0: all of them (the messages tab counts them)
             Map<String, Object> page = Backend.page(views, r.intParam("pageNo", 1), size > 0 ? size : Math.max(1, views.size()));
             page.put("searchCount", true);
@@ -77,12 +76,22 @@ final class MessagesApi {
                 views.add(view(x, "createByName", x.get("senderName"), "releaseTime", x.get("createTime"), "processId", x.get("id")));
             return Backend.page(views, r);
         });
-        // the home banner (AllSchoolSetUtils.getMainStatistics() 0): this month's days of the user by status
+        // the home banner (AllSchoolSetUtils.getMainStatistics() 0): this month's days of the user by status, from the
+        // agreed leaves (请销假), the leaves of the attendance statistics (AttendanceApi) and the clock-ins; a day's clock
+        // outranks its leave, a late or early clock a normal one
         b.route("POST /jeecg-boot/app/attendance/getHomeStatistical", r -> {
             String month = LocalDate.now().toString().substring(0, 7);
+            List<String> rank = List.of("rest", "annual", "leave", "normal", "early", "late");
+            Map<String, String> days = new LinkedHashMap<>();
+            for (Map<String, Object> l : s.where("leaves", "userid", r.user.get("userid")))
+                if (Store.same(l.get("status"), "1")) mark(days, l.get("startTime"), l.get("endTime"), "leave");
+            for (Map<String, Object> l : s.where("attendanceLeaves", "userid", r.user.get("userid")))
+                if (List.of("leave", "annual", "rest").contains(l.get("kind"))) mark(days, l.get("START_TIME"), l.get("END_TIME"), String.valueOf(l.get("kind")));
+            for (Map<String, Object> c : s.where("attendanceClocks", "userid", r.user.get("userid")))
+                days.merge(String.valueOf(c.get("date")), "迟到".equals(c.get("status")) ? "late" : "早退".equals(c.get("status")) ? "early" : "normal",
+                        (was, now) -> rank.indexOf(was) > rank.indexOf(now) ? was : now);
             Map<String, Integer> n = new LinkedHashMap<>();
-            for (Map<String, Object> d : s.where("attendanceDays", "userid", r.user.get("userid")))
-                if (String.valueOf(d.get("date")).startsWith(month)) n.merge(String.valueOf(d.get("status")), 1, Integer::sum);
+            days.forEach((date, status) -> { if (date.startsWith(month)) n.merge(status, 1, Integer::sum); });
             return view(Map.of(), "normalNumber", "" + n.getOrDefault("normal", 0), "lateNumber", "" + n.getOrDefault("late", 0),
                     "earlyNumber", "" + n.getOrDefault("early", 0), "leaveNumber", "" + n.getOrDefault("leave", 0),
                     "absenteeismNumber", "" + n.getOrDefault("absent", 0), "annualCount", "" + n.getOrDefault("annual", 0),
@@ -97,6 +106,12 @@ final class MessagesApi {
                 views.add(view(x, "sfyd", readBy(x, r) ? "1" : "0", "realname", x.get("createBy"), "readBy", null));
             return Backend.page(views, r);
         });
+    }
+
+    /** Marks the days from start to end (each "yyyy-MM-dd..."), both included, with the status. */
+    private static void mark(Map<String, String> days, Object start, Object end, String status) {
+        for (LocalDate d = LocalDate.parse(String.valueOf(start).substring(0, 10)); !d.isAfter(LocalDate.parse(String.valueOf(end).substring(0, 10))); d = d.plusDays(1))
+            days.put(d.toString(), status);
     }
 
     /** The source's items the user approves: waiting ones (todo) or handled ones, newest first. */
