@@ -68,7 +68,7 @@ public class AttendanceTest extends FunctionTest {
     }
 
     @Test
-    public void clockingOutBeforeTheEndAsksAndIsRecordedEarly() throws Exception {
+    public void clockingOutBeforeTheEndAsksIsRecordedEarlyAndEndsTheDay() throws Exception {
         clock("u1001", "08:00:00", "上班", "正常");
         rule().put("workEnd", "23:59:59");
         AttendanceActivity clock = fromBanner(40.8421, 111.7489);
@@ -81,6 +81,9 @@ public class AttendanceTest extends FunctionTest {
         photo(clock);
         waitFor(() -> clocks().size() == 2);
         assertEquals(List.of("下班", "早退"), List.of(clocks().get(1).get("type"), clocks().get(1).get("status")));
+        waitShows(clock.findViewById(R.id.recycler), "打卡\n今日已完成打卡");
+        click(clock.findViewById(R.id.recycler), "打卡\n今日已完成打卡");
+        assertNull(shadowOf(clock).getNextStartedActivity());
     }
 
     @Test
@@ -141,9 +144,9 @@ public class AttendanceTest extends FunctionTest {
         waitShows(list, "出差");
         click(list, "出差");
         click(list, "出差2天");
-        Intent i = started(st, "AttendanceInfoActivity");
-        assertEquals(AttendanceInfoActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(List.of("teacher", "0"), List.of(i.getStringExtra("mUserId"), i.getStringExtra("mType")));
+        AttendanceInfoActivity info = follow(st);
+        waitShows(info.findViewById(R.id.recycler), today + "\n出差地点：上海*");
+        assertEquals("张明", ((TextView) info.findViewById(R.id.tv_statistics_calendar_name)).getText().toString());
         click(list, "迟到");
         assertNotNull(reveal(list, "迟到1次"));
     }

@@ -163,6 +163,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
         vm.mAttendanceAddData.observe(this) {
             if (it.status == "200") {
                 Utils.getUtils().showToast("打卡成功")
+                vm.getAttendance()
                 getRecords()
                 vm.getAttendanceHasNumber()
             }

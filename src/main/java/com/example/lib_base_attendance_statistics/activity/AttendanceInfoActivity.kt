@@ -39,6 +39,8 @@ class AttendanceInfoActivity :
     @JvmField
     var mType = ""
     @JvmField
+    var mName = ""
+    @JvmField
     var queStartTime = ""//开始时间-结束时间
     @JvmField
     var queEndTime = ""
@@ -56,8 +58,8 @@ class AttendanceInfoActivity :
         StatusBarUtil.setTransparentForWindow(this)
         initToolbar()
         // The rule picker is shown only in rule mode, the same branch in which initData fetches
-        // rules.
-        v.ll.visibility = if (AllSchoolSetUtils.getAttendanceStatistics() == "1" || !AllSchoolSetUtils.getIsNetOrJava()) View.GONE else View.VISIBLE
+        // rules. A person handed over with an mType (staff statistics) is shown as in mode "1".
+        v.ll.visibility = if (AllSchoolSetUtils.getAttendanceStatistics() == "1" || mType.isNotEmpty() || !AllSchoolSetUtils.getIsNetOrJava()) View.GONE else View.VISIBLE
         // Falls back to the stored "username" when the caller did not supply a user id.
         if (TextUtils.isEmpty(mUserId)) {
             mUserId = (SPUtils.get(getActivity(), "username", "") as String)
@@ -84,7 +86,7 @@ class AttendanceInfoActivity :
         }
         v.infoLl.visibility = View.VISIBLE
         v.tvStatisticsCalendarName.text =
-            SPUtils.get(getActivity(), "user_name", "") as String
+            mName.ifEmpty { SPUtils.get(getActivity(), "user_name", "") as String }
         v.tvStatisticsCalendarDate.text =
             "$mDate ${DateUtil.getWeek(mDate, "yyyy-MM-dd", "星期")}"
         mWheelSelectCustom?.setWheelSelectCustomListenner { text, position, second, third ->
@@ -150,7 +152,7 @@ class AttendanceInfoActivity :
     override fun initData() {
         // In rule mode the rules are fetched first. The rules observer then picks the first rule
         // and calls getUserInfo, so the data query waits for a setting id.
-        if (AllSchoolSetUtils.getAttendanceStatistics() != "1") {
+        if (AllSchoolSetUtils.getAttendanceStatistics() != "1" && mType.isEmpty()) {
             if (AllSchoolSetUtils.getIsNetOrJava()) {
                 vm.getAttendanceRulesNom()
             } else {
@@ -304,7 +306,7 @@ class AttendanceInfoActivity :
             }
             // In daily mode without range selection the first query covers today only. Otherwise
             // it covers the whole current month.
-            if (AllSchoolSetUtils.getAttendanceStatistics() != "1" && AllSchoolSetUtils.getCalenderRang() != "1") {
+            if (AllSchoolSetUtils.getAttendanceStatistics() != "1" && mType.isEmpty() && AllSchoolSetUtils.getCalenderRang() != "1") {
                 todayDate = DateUtil.currentDate("yyyy-MM-dd")
                 lastDate = todayDate
             } else {
@@ -388,22 +390,14 @@ class AttendanceInfoActivity :
                     lastDate = todayDate
                     v.tvStatisticsCalendarDate.text =
                         "$todayDate ${DateUtil.getWeek(todayDate, "yyyy-MM-dd", "星期")}"
-                    if (AllSchoolSetUtils.getAttendanceStatistics() != "1" && AllSchoolSetUtils.getIsNetOrJava()) {
+                    if (AllSchoolSetUtils.getAttendanceStatistics() != "1" && mType.isEmpty() && AllSchoolSetUtils.getIsNetOrJava()) {
                         if (mSettingId.isNotEmpty()) {
                             getUserInfo()
                         } else {
                             vm.getAttendanceRulesNom() //查询考勤规则
                         }
                     } else if (AllSchoolSetUtils.getIsNetOrJava()) {
-                        vm.getAttendanceInfo(
-                            AttendanceInfoBean(
-                                lastDate,
-                                todayDate,
-                                mSettingId,
-                                mUserId,
-                               todayDate
-                            )
-                        )
+                        getUserInfo()
                     } else {
                         vm.getAttendanceList(
                             AttendanceListNetBean(
@@ -423,7 +417,7 @@ class AttendanceInfoActivity :
 
     private fun getUserInfo() {
         if (AllSchoolSetUtils.getIsNetOrJava()) {
-            if (AllSchoolSetUtils.getAttendanceStatistics() == "1") {
+            if (AllSchoolSetUtils.getAttendanceStatistics() == "1" || mType.isNotEmpty()) {
                 if (mType == "0") {
                     vm.getAttendanceAllDetails(
                         "app/attendance/getEvectionDataList/evection", AttendanceCollect(

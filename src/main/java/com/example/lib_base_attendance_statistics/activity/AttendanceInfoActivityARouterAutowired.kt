@@ -11,6 +11,7 @@ class `AttendanceInfoActivity$$ARouter$$Autowired` : ISyringe {
         val intent = substitute.intent
         substitute.mUserId = intent.getStringExtra("mUserId") ?: substitute.mUserId
         substitute.mType = intent.getStringExtra("mType") ?: substitute.mType
+        substitute.mName = intent.getStringExtra("mName") ?: substitute.mName
         substitute.queStartTime = intent.getStringExtra("queStartTime") ?: substitute.queStartTime
         substitute.queEndTime = intent.getStringExtra("queEndTime") ?: substitute.queEndTime
     }

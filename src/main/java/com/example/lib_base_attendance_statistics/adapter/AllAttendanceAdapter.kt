@@ -35,6 +35,7 @@ class AllAttendanceAdapter(data: List<AllAttendanceData>)
                 ARouter.getInstance().build("/lib_base_attendance_statistics/activity/AttendanceInfoActivity")
                         //人员
                         .withString("mUserId", item.mUserName)
+                        .withString("mName", item.mPeopleName)
                         //类型 0 出差 1 外出
                         .withString("mType", type)
                         .navigation()
