@@ -113,7 +113,7 @@ object AllSchoolSetUtils {
     @JvmStatic fun getTongXunShowMenu(): Boolean = false
     /**
      * The agreement and privacy texts are the school's files at BuildConfig's service_agree and
-     * privacy_policy; off, their entries would open the web screen with no address.
+     * privacy_policy.
      */
     @JvmStatic fun getYinSiZhengCeWeb(): Boolean = isSet("service_agree") && isSet("privacy_policy")
 }

@@ -51,9 +51,9 @@ final class FileCalendarApi {
         b.route("POST /jeecg-boot/app/calendar/getCalendarAll", r -> calendar(s, null));
     }
 
-    /** A seed file beside data.json (static/: attachments, web/: pages), or 404. */
-    private static Backend.Raw resource(String dir, String name) throws java.io.IOException {
-        try (InputStream in = name.matches("[\\w.-]+") ? FileCalendarApi.class.getResourceAsStream(dir + name) : null) {
+    /** A seed file beside data.json (static/: attachments, web/: pages, file/: the school's files), or 404. */
+    static Backend.Raw resource(String dir, String name) throws java.io.IOException {
+        try (InputStream in = name.matches("(?U)[\\w.-]+") ? FileCalendarApi.class.getResourceAsStream(dir + name) : null) {
             if (in == null) throw new Backend.Fail("404", "文件不存在");
             String type = name.endsWith(".html") ? "text/html;charset=UTF-8" : URLConnection.guessContentTypeFromName(name);
             return new Backend.Raw(null, in.readAllBytes(), type);

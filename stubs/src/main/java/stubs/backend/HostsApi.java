@@ -8,8 +8,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Stands in, within the school backend's stand-in (see Backend), for outside hosts the app calls.
- * The outside hosts' calls: the version check of a uni-app mini program and the download of its
+ * Stands in for the school's backend (part of its stand-in, see Backend).
+ * The mini program calls: the version check of a uni-app mini program and the download of its
  * package. Collection "uniApps": {appId, name, version, updateDescription}, the release the
  * server offers; the package (.wgt, a zip) is built from that record: www/manifest.json naming the
  * app and its version.
