@@ -145,6 +145,11 @@ public abstract class AppTest {
         assertEquals(title, web.getV().fileRead.toolbarTitle.getText().toString());
         String url = shadowOf((WebView) ((ViewGroup) web.getV().x5Web).getChildAt(0)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + backend.port() + "/"));
+        return served(url);
+    }
+
+    /** The text the stand-in serves at this address (encoded as a browser does). */
+    protected static String served(String url) throws IOException {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return r.body().string();
         }

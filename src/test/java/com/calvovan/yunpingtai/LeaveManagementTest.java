@@ -147,23 +147,11 @@ public class LeaveManagementTest extends AppTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> !shows(list, "张明提交的病假"));
         click(list, "销假");
-        Intent form = nextStarted(selling);
-        assertEquals(LeaveDetailsActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals("leave_l2", form.getStringExtra("mId"));
-        assertEquals(2, form.getIntExtra("isLeave", 0));
-    }
-
-    @Test
-    public void theLeaveBackFormShowsOnlyItsSubmitButton() {
-        MainNetActivity main = signIn("teacher", "123456");
-        LeaveManagerActivity hub = openHub(main);
-        tap(hub, find(hub.getV().recycler, "销假"));
-        SellingListActivity selling = follow(hub);
-        View list = selling.findViewById(R.id.recycler);
-        waitFor(() -> shows(list, "张明提交的事假"));
-        click(list, "销假");
         LeaveDetailsActivity form = follow(selling);
-        waitFor(() -> shows(form, "提交"));
+        assertEquals(LeaveDetailsActivity.class.getName(), form.getIntent().getComponent().getClassName());
+        assertEquals("leave_l2", form.getIntent().getStringExtra("mId"));
+        assertEquals(2, form.getIntent().getIntExtra("isLeave", 0));
+        waitFor(() -> shows(form, "提交")); // the leave-back form shows only its submit button
         assertNull(find(form.getWindow().getDecorView(), "拒绝"));
     }
 

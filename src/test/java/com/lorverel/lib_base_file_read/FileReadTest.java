@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
@@ -89,10 +88,8 @@ public class FileReadTest extends AppTest {
         String url = "http://127.0.0.1:" + backend.port() + "/portal/r/w?sid=" + sid
                 + "&cmd=com.actionsoft.apps.workbench_mobile_h5_list_page&displayNav=show&listType=todo";
         assertEquals(url, engine.getLastLoadedUrl());
-        try (InputStream in = new URL(url).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("王芳的用印申请") && html.contains("赵强的加班申请") && !html.contains("王芳的出差申请"));
-        }
+        String html = served(url);
+        assertTrue(html, html.contains("王芳的用印申请") && html.contains("赵强的加班申请") && !html.contains("王芳的出差申请"));
     }
 
     @Test

@@ -31,8 +31,6 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +85,7 @@ public class MessagesTest extends AppTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         String url = nextStarted(staff).getStringExtra("url");
         assertTrue(url, url.startsWith(backend.baseUrl()));
-        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = served(url);
         for (String s : List.of("请假：事假", "王芳", "2026-12-17 08:00 至 2026-12-17 17:30", "待审批")) assertTrue(page, page.contains(s));
     }
 

@@ -77,24 +77,28 @@ final class FileCalendarApi {
     /** A page of the flow centre: the session user's tasks of one list, or a process's start form. */
     private static Backend.Raw page(Store s, Request r) {
         Map<String, Object> session = s.get("flowSessions", r.param("sid", ""));
-        StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>");
-        if (session == null) {
-            h.append("流程中心</title></head><body><p>会话已失效，请重新登录</p>");
-        } else if (START.equals(r.param("cmd"))) {
+        if (session == null) return html("流程中心", "<p>会话已失效，请重新登录</p>");
+        StringBuilder h = new StringBuilder();
+        if (START.equals(r.param("cmd"))) {
             Map<String, Object> p = s.get("flowProcesses", r.param("processDefId", ""));
             String name = p == null ? "流程不存在" : String.valueOf(p.get("name"));
-            h.append(name).append("</title></head><body><h3>").append(name).append("</h3>");
+            h.append("<h3>").append(name).append("</h3>");
             if (r.param("leaveId") != null) h.append("<p>请假单：").append(esc(r.param("leaveId"))).append("</p>");
             h.append("<p>申请人：").append(esc(String.valueOf(s.find("users", "userid", session.get("userid")).get("yhxm")))).append("</p>");
-        } else {
-            String list = r.param("listType", "");
-            h.append("流程中心</title></head><body><ul>");
-            for (Map<String, Object> t : s.where("flowTasks", "userid", session.get("userid")))
-                if (list.isEmpty() || Store.same(t.get("listType"), list))
-                    h.append("<li>").append(esc(String.valueOf(t.get("title")))).append(" ").append(t.get("time")).append("</li>");
-            h.append("</ul>");
+            return html(name, h.toString());
         }
-        return new Backend.Raw(null, h.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+        String list = r.param("listType", "");
+        h.append("<ul>");
+        for (Map<String, Object> t : s.where("flowTasks", "userid", session.get("userid")))
+            if (list.isEmpty() || Store.same(t.get("listType"), list))
+                h.append("<li>").append(esc(String.valueOf(t.get("title")))).append(" ").append(t.get("time")).append("</li>");
+        return html("流程中心", h.append("</ul>").toString());
+    }
+
+    /** A plain HTML page of the stand-in with this (escaped) title and body. */
+    static Backend.Raw html(String title, String body) {
+        return new Backend.Raw(null, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body
+                + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
     }
 
     static String esc(String t) {

@@ -1,6 +1,5 @@
 package stubs.backend;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -221,11 +220,9 @@ final class LeaveApi {
         Map<String, Object> l = x == a ? a : leave(s, x.get("leaveId"));
         String type = x == a ? List.of("请假", "加班", "出差").get(Integer.parseInt(String.valueOf(a.get("type")))) + "：" + a.get("leaveType")
                 : "销假：" + l.get("leaveTypeName");
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + FileCalendarApi.esc(type) + "</title></head><body><h3>"
-                + FileCalendarApi.esc(type) + "</h3><p>申请人：" + FileCalendarApi.esc(String.valueOf(x == a ? a.get("senderName") : l.get("teacherName")))
-                + "</p><p>时间：" + x.get("startTime") + " 至 " + x.get("endTime") + "</p><p>状态："
-                + List.of("待审批", "已同意", "已拒绝", "已撤销").get(Integer.parseInt(String.valueOf(x.get("status")))) + "</p></body></html>";
-        return new Backend.Raw(null, html.getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+        return FileCalendarApi.html(FileCalendarApi.esc(type), "<h3>" + FileCalendarApi.esc(type) + "</h3><p>申请人："
+                + FileCalendarApi.esc(String.valueOf(x == a ? a.get("senderName") : l.get("teacherName"))) + "</p><p>时间：" + x.get("startTime")
+                + " 至 " + x.get("endTime") + "</p><p>状态：" + List.of("待审批", "已同意", "已拒绝", "已撤销").get(Integer.parseInt(String.valueOf(x.get("status")))) + "</p>");
     }
 
     /** LeaveStatisticsAllBean of the user's month (yyyy-MM): days at work (days with a clock-in), overtime and trips (staff approvals agreed), agreed leaves by type. */

@@ -140,14 +140,7 @@ public class DormitoryTest extends AppTest {
     @Test
     public void aRoomChangeApplicationIsStoredWithItsPhoto() throws Exception {
         Activity apply = open("宿舍申请");
-        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return pickerUp(); });
-        pick(0);
-        click(apply, R.id.teacher_apply_major);
-        pick(0);
-        click(apply, R.id.teacher_apply_class);
-        pick(0);
-        click(apply, R.id.teacher_apply_student);
-        pick(1);
+        pickStudent(apply);
         click(apply, R.id.teacher_apply_building);
         pick(0);
         click(apply, R.id.teacher_apply_floor);
@@ -168,6 +161,18 @@ public class DormitoryTest extends AppTest {
         assertTrue(a.get("rows").toString().contains("男生公寓1号楼 201"));
     }
 
+    /** Picks the form's department, major, class and its second student. */
+    private void pickStudent(Activity apply) {
+        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return pickerUp(); });
+        pick(0);
+        click(apply, R.id.teacher_apply_major);
+        pick(0);
+        click(apply, R.id.teacher_apply_class);
+        pick(0);
+        click(apply, R.id.teacher_apply_student);
+        pick(1);
+    }
+
     @Test
     public void anApplicationWithoutACauseIsNotSent() {
         Activity apply = open("宿舍申请");
@@ -181,14 +186,7 @@ public class DormitoryTest extends AppTest {
         Activity apply = open("宿舍申请");
         click(apply, R.id.teacher_apply_type);
         pick(2);
-        waitFor(() -> { click(apply, R.id.teacher_apply_dept); return pickerUp(); });
-        pick(0);
-        click(apply, R.id.teacher_apply_major);
-        pick(0);
-        click(apply, R.id.teacher_apply_class);
-        pick(0);
-        click(apply, R.id.teacher_apply_student);
-        pick(1);
+        pickStudent(apply);
         ((EditText) apply.findViewById(R.id.teacher_apply_cause)).setText("毕业离校");
         click(apply, R.id.teacher_apply_submit);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
