@@ -168,6 +168,18 @@ public class AttendanceTest extends FunctionTest {
     }
 
     @Test
+    public void staffStatisticsListUnderNormalOnlyThoseWithNormalClocks() {
+        clock("u1001", "08:10:00", "上班", "正常");
+        clock("u1003", "08:45:00", "上班", "迟到");
+        AttendanceStatisticsActivity st = open("leader", "员工考勤统计");
+        View list = st.findViewById(R.id.recycler);
+        waitShows(list, "正常");
+        click(list, "正常");
+        assertNotNull(reveal(list, "张明"));
+        assertNull(reveal(list, "王芳"));
+    }
+
+    @Test
     public void dayStatisticsPerRuleOpenWhoWasAbsentWithSearch() {
         clock("u1001", "08:10:00", "上班", "正常");
         clock("u1003", "08:45:00", "上班", "迟到");

@@ -90,6 +90,17 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void staffAttendanceRowsShowALeavesTypeAndATripsPlaceAndDates() {
+        MainNetActivity main = signIn("teacher", "123456");
+        View todo = page(messagesTab(main), "待办");
+        waitFor(() -> sources(todo).contains("员工考勤"));
+        row(todo, "员工考勤").performClick();
+        StaffAttendanceActivity staff = follow(main);
+        waitFor(() -> texts(staffRows(staff, 0)).contains("请假类型:事假\n开始时间:2026-12-17 08:00\n结束时间:2026-12-17 17:30"));
+        waitFor(() -> texts(staffRows(staff, 1)).contains("出差地点:上海\n开始时间:2026-12-04 08:00\n结束时间:2026-12-05 17:30"));
+    }
+
+    @Test
     public void anItemApprovedElsewhereLeavesTodoAndShowsInDone() {
         MainNetActivity main = signIn("teacher", "123456");
         MassageNetFragment tab = messagesTab(main);
@@ -218,6 +229,10 @@ public class MessagesTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    private static RecyclerView staffRows(StaffAttendanceActivity staff, int tab) {
+        return ((Fragment) staff.getV().viewpager.getAdapter().instantiateItem(staff.getV().viewpager, tab)).requireView().findViewById(R.id.recycler);
     }
 
     /** The user leaves the main screen (e.g. for another screen) and comes back to it. */

@@ -259,8 +259,9 @@ final class AttendanceApi {
             if (u == null) continue;
             List<Map<String, Object>> cs = clocks(s, u, from, to);
             long late = cs.stream().filter(c -> "迟到".equals(c.get("status"))).count();
-            if (!cs.isEmpty()) kinds.get("normal").add(person(u, cs.size() + "次"));
-            else kinds.get("absent").add(person(u, "未打卡"));
+            long normal = cs.stream().filter(c -> "正常".equals(c.get("status"))).count();
+            if (normal > 0) kinds.get("normal").add(person(u, normal + "次"));
+            if (cs.isEmpty()) kinds.get("absent").add(person(u, "未打卡"));
             if (late > 0) kinds.get("late").add(person(u, "迟到" + late + "次"));
             for (String[] k : new String[][]{{"leave", "请假", "DURATION", "小时"}, {"evection", "出差", "DAYS", "天"}, {"goOut", "外出", "DURATION", "小时"}}) {
                 double n = leaves(s, u, k[0], from, to).stream().mapToDouble(x -> Double.parseDouble(String.valueOf(x.get(k[2])))).sum();

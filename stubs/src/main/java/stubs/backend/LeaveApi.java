@@ -243,7 +243,7 @@ final class LeaveApi {
                 over.add(kv("duration", a.get("duration"), "startTime", a.get("startTime"), "endTime", a.get("endTime"), "reason", a.get("title"), "url", staffUrl(r, a.get("id"))));
             } else if (Store.same(a.get("type"), "2")) {
                 tripSum += n;
-                trips.add(kv("causePlace", a.get("title"), "startTime", a.get("startTime"), "endTime", a.get("endTime"), "travelDays", a.get("duration"), "url", staffUrl(r, a.get("id"))));
+                trips.add(kv("causePlace", a.get("place"), "startTime", a.get("startTime"), "endTime", a.get("endTime"), "travelDays", a.get("duration"), "url", staffUrl(r, a.get("id"))));
             }
         }
         Map<String, Double> byType = new TreeMap<>();

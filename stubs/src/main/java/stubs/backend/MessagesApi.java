@@ -52,8 +52,12 @@ final class MessagesApi {
                     : items(s, r, "staff", "todo".equals(type));
             all.removeIf(x -> !cond.isEmpty() && !(x.get("title") + " " + x.get("senderName")).contains(cond));
             List<Object> views = new ArrayList<>();
-            for (Map<String, Object> x : all) views.add(view(x, "name", x.get("title"), "teacherName", x.get("senderName"),
-                    "teacherNum", x.get("applicant"), "bindId", x.get("id"), "taskInstId", x.get("id"), "awsUrl", LeaveApi.staffUrl(r, x.get("id")), "list", List.of()));
+            for (Map<String, Object> x : all) {
+                boolean trip = Store.same(x.get("type"), "2");
+                views.add(view(x, "name", trip ? x.get("place") : x.get("leaveType"), "teacherName", x.get("senderName"),
+                        "teacherNum", x.get("applicant"), "bindId", x.get("id"), "taskInstId", x.get("id"), "awsUrl", LeaveApi.staffUrl(r, x.get("id")),
+                        "list", trip ? List.of(Map.of("causePlace", x.get("place"), "startTime", x.get("startTime"), "endTime", x.get("endTime"))) : List.of()));
+            }
             int size = r.intParam("pageSize", 10); // 0: all of them (the messages tab counts them)
             Map<String, Object> page = Backend.page(views, r.intParam("pageNo", 1), size > 0 ? size : Math.max(1, views.size()));
             page.put("searchCount", true);
