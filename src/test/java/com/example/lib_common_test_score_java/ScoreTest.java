@@ -72,6 +72,16 @@ public class ScoreTest extends AppTest {
     }
 
     @Test
+    public void chartLegendsOnSingleSubjectAndSemesterShowSharesWithDecimals() {
+        SingleActivity single = tile(0);
+        choose("2023-2024学年第一学期", "2023级软件技术1班", "程序设计基础");
+        waitShows(single.getWindow().getDecorView(), "33.33%");
+        Activity semester = tile(1);
+        choose("2023-2024学年第一学期", "2023级软件技术1班");
+        waitShows(semester.getWindow().getDecorView(), "33.33%");
+    }
+
+    @Test
     public void semesterScoresListStudentsWithTotalsAndResort() {
         Activity semester = tile(1);
         choose("2023-2024学年第二学期", "2023级软件技术1班");

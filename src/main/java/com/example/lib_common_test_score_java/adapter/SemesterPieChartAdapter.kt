@@ -162,7 +162,7 @@ class SemesterPieChartAdapter(layoutResId: Int, data: List<TestScoreStatisticsBe
             }
 
             labels[i].percentage=
-                df.format((labels[i].numBer ?: 0) * 100 / allCount) + "%"
+                df.format((labels[i].numBer ?: 0).toDouble() / allCount * 100) + "%"
         }
 
         val dataSet = PieDataSet(entries, "")

@@ -226,7 +226,7 @@ class SingleFragment : BaseFragment<TestScoreFragmentSingleBinding>() {
                     return
                 }
                 percentList[i].percentage =
-                    df.format((percentList[i].numBer ?: 0) * 100 / sum) + "%"
+                    df.format((percentList[i].numBer ?: 0).toDouble() / sum * 100) + "%"
             }
 
             setPieChartData(pieList)
