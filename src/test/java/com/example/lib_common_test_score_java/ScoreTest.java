@@ -63,19 +63,17 @@ public class ScoreTest extends AppTest {
     }
 
     @Test
-    public void singleSubjectCountsAFullScoreOnlyInTheTopGroup() {
+    public void singleSubjectCountsAFullScoreOnlyInTheTopGroupAndGivesDecimalShares() {
         SingleActivity single = tile(0);
         choose("2023-2024学年第一学期", "2023级软件技术1班", "程序设计基础");
         waitFor(() -> single.getV().inquiryFrame.getVisibility() == View.VISIBLE && single.findViewById(R.id.grade_statistics_tv) != null);
         String groups = ((TextView) single.findViewById(R.id.grade_statistics_tv)).getText().toString();
         assertTrue(groups, groups.startsWith("0-60 1人，60-70 1人，70-80 1人，80-90 1人，90-100 2人，"));
+        waitShows(single.getWindow().getDecorView(), "33.33%");
     }
 
     @Test
-    public void chartLegendsOnSingleSubjectAndSemesterShowSharesWithDecimals() {
-        SingleActivity single = tile(0);
-        choose("2023-2024学年第一学期", "2023级软件技术1班", "程序设计基础");
-        waitShows(single.getWindow().getDecorView(), "33.33%");
+    public void semesterChartGivesDecimalShares() {
         Activity semester = tile(1);
         choose("2023-2024学年第一学期", "2023级软件技术1班");
         waitShows(semester.getWindow().getDecorView(), "33.33%");

@@ -74,30 +74,20 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void aStaffAttendanceRowOpensItsRecordsPage() throws Exception {
+    public void staffAttendanceRowsShowTheirValuesAndOpenTheirRecordsPage() throws Exception {
         MainNetActivity main = signIn("teacher", "123456");
         View todo = page(messagesTab(main), "待办");
         waitFor(() -> sources(todo).contains("员工考勤"));
         row(todo, "员工考勤").performClick();
         StaffAttendanceActivity staff = follow(main);
-        RecyclerView rows = ((Fragment) staff.getV().viewpager.getAdapter().instantiateItem(staff.getV().viewpager, 0)).requireView().findViewById(R.id.recycler);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null && texts(rows).contains("王芳提交的请假"));
+        waitFor(() -> texts(staffRows(staff, 1)).contains("出差地点:上海\n开始时间:2026-12-04 08:00\n结束时间:2026-12-05 17:30"));
+        RecyclerView rows = staffRows(staff, 0);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null && texts(rows).containsAll(List.of("王芳提交的请假", "请假类型:事假\n开始时间:2026-12-17 08:00\n结束时间:2026-12-17 17:30")));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         String url = nextStarted(staff).getStringExtra("url");
         assertTrue(url, url.startsWith(backend.baseUrl()));
         String page = served(url);
         for (String s : List.of("请假：事假", "王芳", "2026-12-17 08:00 至 2026-12-17 17:30", "待审批")) assertTrue(page, page.contains(s));
-    }
-
-    @Test
-    public void staffAttendanceRowsShowALeavesTypeAndATripsPlaceAndDates() {
-        MainNetActivity main = signIn("teacher", "123456");
-        View todo = page(messagesTab(main), "待办");
-        waitFor(() -> sources(todo).contains("员工考勤"));
-        row(todo, "员工考勤").performClick();
-        StaffAttendanceActivity staff = follow(main);
-        waitFor(() -> texts(staffRows(staff, 0)).contains("请假类型:事假\n开始时间:2026-12-17 08:00\n结束时间:2026-12-17 17:30"));
-        waitFor(() -> texts(staffRows(staff, 1)).contains("出差地点:上海\n开始时间:2026-12-04 08:00\n结束时间:2026-12-05 17:30"));
     }
 
     @Test
