@@ -132,15 +132,4 @@ public class SchoolCalendarTest extends AppTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }
-
-    protected static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
-        if (v instanceof ViewGroup g)
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
 }

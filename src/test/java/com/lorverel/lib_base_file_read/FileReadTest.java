@@ -15,7 +15,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -241,16 +240,5 @@ public class FileReadTest extends AppTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle();
-    }
-
-    protected static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
-        if (v instanceof ViewGroup g)
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 }

@@ -203,16 +203,6 @@ public class MineTest extends AppTest {
         v.performClick();
     }
 
-    protected static View find(View v, String text) {
-        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
-        if (v instanceof ViewGroup g)
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     private AboutUsActivity openAbout(MainNetActivity main) {
         row(mineTab(main), "关于我们").performClick();
         return follow(main);
