@@ -72,6 +72,7 @@ public class AttendanceTest extends FunctionTest {
     public void aClockInCountsInTheBannerAndTheMonthsAttendanceDays() throws Exception {
         rule().put("workStart", "23:59:59");
         AttendanceActivity clock = fromBanner(40.8421, 111.7489);
+        waitShows(clock.findViewById(R.id.recycler), "考勤规则：教职工考勤");
         waitShows(clock.findViewById(R.id.recycler), "打卡\n已进入考勤范围");
         click(clock.findViewById(R.id.recycler), "打卡\n已进入考勤范围");
         photo(clock);
