@@ -550,8 +550,12 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                         // isSubmit tells the location callback that this fix is for submitting.
                         // mLocationClient is set up only through initPermission, which initData
                         // calls under the same flag that leads here.
-                        isSubmit = true
-                        mLocationClient.startLocation()
+                        if (::mLocationClient.isInitialized) {
+                            isSubmit = true
+                            mLocationClient.startLocation()
+                        } else {
+                            initPermission()
+                        }
                     }
                 }
             }
@@ -585,7 +589,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                 var mIds = ""
                 // Builds a comma-separated id list for the person picker, e.g. ids 3 and 7 give
                 // "3,7".
-                for (staff in (mAdapter.data[position] as LeaveAddAll).staffList!!) {
+                for (staff in (mAdapter.data[position] as LeaveAddAll).staffList.orEmpty()) {
                     mIds = MessageFormat.format("{0}{1}", mIds, staff.id + ",")
                 }
                 if (mIds.isNotEmpty()) {
@@ -609,6 +613,11 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
     override fun onPause() {
         super.onPause()
         LocationHelper.getInstance().onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mLocationClient.isInitialized) mLocationClient.onDestroy()
     }
 
     /**
@@ -855,6 +864,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
                     staffList.add(InspectStaffList(staffs[i].title, id = staffs[i].id))
                 }
             }
+            mAdapter.data[mIndex].staffList = staffList
             mAdapter.notifyItemChanged(mIndex)
             EventBusUtils.removeStickyEvent(event)
         }
@@ -948,6 +958,7 @@ class LeaveDetailsActivity : BaseMVVMActivity<LeaveViewModel, LeaveActivityDetai
 
     private fun initLocation() {
         //初始化定位
+        if (::mLocationClient.isInitialized) mLocationClient.onDestroy()
         mLocationClient = AMapLocationClient(activity)
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener)
