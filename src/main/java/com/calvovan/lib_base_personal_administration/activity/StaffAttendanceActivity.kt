@@ -37,7 +37,7 @@ class StaffAttendanceActivity : BaseActivity<LeaveActivityStaffAttendanceBinding
         var list: List<ApplyTypeItem> = try {
             val inputStream = BaseApplication.mContext.assets.open("ApplyType")
             val gson = GsonBuilder().create()
-            gson.fromJson(InputStreamReader(inputStream), ApplyType::class.java)
+            InputStreamReader(inputStream).use { gson.fromJson(it, ApplyType::class.java) }
         } catch (e: Throwable) {
             arrayListOf()
         }
