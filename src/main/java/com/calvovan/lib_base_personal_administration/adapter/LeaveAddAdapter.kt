@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.IdentityHashMap
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jibinghao.ztlibrary.TimeSelector
@@ -85,6 +86,8 @@ class LeaveAddAdapter(
     private val mWheelSelectCustom = WheelSelectCustom(mActivity, 0)
     private val mWheelSelectDate = WheelSelectDate(mActivity, null, 0, "yyyy-MM-dd HH:mm")
     private val mEveryday = WheelSelectDate(mActivity, null, 0, "HH:mm")
+    private val mSelectedMedia = IdentityHashMap<LeaveAdd, MutableList<LocalMedia>>()
+    private val mDeleteReceivers = IdentityHashMap<LeaveAdd, BroadcastReceiver>()
 
     override fun convert(helper: BaseViewHolder, item: LeaveAdd) {
 
@@ -151,12 +154,14 @@ class LeaveAddAdapter(
                     mRecyclerView.adapter = adapter
                     // A contentId of "false" keeps the child list hidden even when it has entries.
                     mRecyclerView.visibility = if (item.contentId == "false") View.GONE else View.VISIBLE
-                    mRecyclerView.addItemDecoration(RecyclerViewDivider.Builder(mContext)
-                            .setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1))
-                            .setSize(0.5f)
-                            .setOrientation(DividerItemDecoration.VERTICAL)
-                            .setStyle(2)
-                            .build())
+                    if (mRecyclerView.itemDecorationCount == 0) {
+                        mRecyclerView.addItemDecoration(RecyclerViewDivider.Builder(mContext)
+                                .setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1))
+                                .setSize(0.5f)
+                                .setOrientation(DividerItemDecoration.VERTICAL)
+                                .setStyle(2)
+                                .build())
+                    }
                 } else {
                     // With no child entries the list is still given a layout manager but stays
                     // hidden.
@@ -526,6 +531,7 @@ class LeaveAddAdapter(
                                     // item.imageList is then rebuilt from it, skipping entries
                                     // whose path is empty.
                                     mAdapter?.setList(result)
+                                    mSelectedMedia[item] = mAdapter!!.data
                                     mAdapter?.notifyDataSetChanged()
                                     item.imageList?.clear()
                                     // Because empty paths are skipped, imageList can be shorter
@@ -544,6 +550,10 @@ class LeaveAddAdapter(
                 }
                 //点击跳转系统相册 选择照片类型
                 mAdapter?.setSelectMax(maxSelectNum)
+                mSelectedMedia[item]?.let {
+                    mAdapter?.setList(it)
+                    mSelectedMedia[item] = mAdapter!!.data
+                }
                 val gridView = helper.getView<RecyclerView>(R.id.recycler)
                 gridView.layoutManager = FullyGridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false)
                 // The grid is added only once, because a recycled view keeps its decorations and
@@ -586,7 +596,10 @@ class LeaveAddAdapter(
                 }
                 // The external preview reports a deleted image through this broadcast action, and
                 // the receiver removes the same position from the grid and from imageList.
-                BroadcastManager.getInstance(mContext).registerReceiver(object : BroadcastReceiver() {
+                mDeleteReceivers[item]?.let {
+                    BroadcastManager.getInstance(mContext).unregisterReceiver(it, "com.luck.picture.lib.action.delete_preview_position")
+                }
+                val deleteReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context?, intent: Intent?) {
                         //外部预览删除图片后同步列表
                         val extras = intent?.extras ?: return
@@ -603,7 +616,9 @@ class LeaveAddAdapter(
                             }
                         }
                     }
-                }, "com.luck.picture.lib.action.delete_preview_position")
+                }
+                mDeleteReceivers[item] = deleteReceiver
+                BroadcastManager.getInstance(mContext).registerReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position")
             }
             6 -> {
                 //年月日和上下午显示类型
@@ -838,7 +853,9 @@ class LeaveAddAdapter(
                 gridView.layoutManager = FullyGridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false)
                 gridView.isFocusable = false
                 gridView.isFocusableInTouchMode = false
-                gridView.addItemDecoration(GridSpacingItemDecoration(5, ScreenUtils.dip2px(mContext, 10F), false))
+                if (gridView.itemDecorationCount == 0) {
+                    gridView.addItemDecoration(GridSpacingItemDecoration(5, ScreenUtils.dip2px(mContext, 10F), false))
+                }
                 gridView.adapter = adapter
             }
             8 -> {
