@@ -156,7 +156,7 @@ class LeaveAddAllAdapter(
                 recycler.setPadding(Utils.dipToPx(mContext, 10f), 0, Utils.dipToPx(mContext, 10f), 0)
                 recycler.layoutManager = LeaveAddAllAdapterLayoutManager2(mContext)
                 recycler.adapter = adapter
-                recycler.addItemDecoration(
+                if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(
                     RecyclerViewDivider.Builder(mContext)
                         .setColor(
                             ContextCompat.getColor(mContext, R.color.bg_color_f1)
@@ -222,8 +222,8 @@ class LeaveAddAllAdapter(
                     R.id.tv_examine_content,
                     if ((list?.size ?: 0) > 0) "${list?.size}人参与" else "请选择参与人员"
                 )
-                // Type 5 rows must carry a non-null staffList; a null list throws here.
-                val mAdapter = PersonAdapter(list!!)
+                // A fresh approver row has no staffList yet; it shows an empty list.
+                val mAdapter = PersonAdapter(list ?: ArrayList())
                 val recycler = helper.getView<RecyclerView>(R.id.recycler)
                 val layoutManager = LinearLayoutManager(mContext)
                 layoutManager.orientation = LinearLayoutManager.HORIZONTAL
