@@ -67,6 +67,9 @@ class LeaveDetailFlowAdapter(layoutResId: Int, data: MutableList<InspectApproveL
         }
         // dataStatus mixes word statuses and the codes "1"/"2". Any other value, including null
         // shown as "null", is labelled as the initiator.
+        helper.setGone(R.id.opinion, false)
+            .setGone(R.id.sign_button, false)
+            .setGone(R.id.iv_signature, false)
         when (appStatus) {
             "待审核" -> {
                 detailsName.text = Html.fromHtml("<font color ='#B1B0B0'>待审核</font>")
