@@ -102,6 +102,7 @@ class StaffAttendanceFragment :
         if (isRefresh) {
             mAdapter.setNewData(mutableListOf())
             isRefresh = false
+            v.swipe.setRefreshing(false)
             mAdapter.setEmptyView(mEmptyView)
             mAdapter.notifyDataSetChanged()
         }
