@@ -45,7 +45,7 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (null != response) {
+                if (null != response && response.isSuccessful()) {
                     byte[] buf = new byte[2048];
                     int len = 0;
                     FileOutputStream fos = null;
@@ -63,13 +63,13 @@ public class DownloadUtil {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
-                            int progress = (int) (sum * 1.0f / total * 100);
+                            int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
 
                             listener.onDownloading(progress);                          //下载中
                         }
                         fos.flush();
                         Log.i("hhhh","文件大小   total "+total+"  sum "+sum);
-                        if(total<=0){
+                        if(sum<=0){
                             listener.onDownloadFailed();
                         }else {
                             // 下载完成
