@@ -56,7 +56,7 @@ public class UniAppCompareUtils {
                 UniAppUpdateInfo info = null;
                 try {
                     info = new Gson().fromJson(response.body().string(), UniAppUpdateInfo.class);
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     // not an answer of the server: reported below as a failed check
                 }
                 UniAppUpdateInfo updateInfo = info;
