@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -67,7 +68,11 @@ public class UniOpenUtils {
 
     public static void registerUniOpen(Activity activity) {
         IntentFilter filter = new IntentFilter(BROADCAST_UNI_OPEN);
-        activity.registerReceiver(mUniOpenBroadcastReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(mUniOpenBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(mUniOpenBroadcastReceiver, filter);
+        }
     }
 
     public static void unRegisterUniOpen(Activity activity) {
@@ -79,6 +84,7 @@ public class UniOpenUtils {
     public static void sendOpenUniBroadcast(String uniAppId, String pageUrl) {
         Activity activity = AppManager.getAppManager().currentActivity();
         Intent intent = new Intent(BROADCAST_UNI_OPEN);
+        intent.setPackage(activity.getPackageName());
         intent.putExtra("uniAppID", uniAppId);
         intent.putExtra("openPageUrl", pageUrl);
         activity.sendBroadcast(intent);
@@ -132,7 +138,7 @@ public class UniOpenUtils {
         String url = open_uni_url;
         Log.i("hhhhh", "uni跳转  " + open_uni_url);
         DownloadUtil downUtil = DownloadUtil.get();
-        downUtil.download(mActivity, downFilePath, path, mWgtName, new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.OnDownloadListener listener = new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 deleteFolderFile(DCUniMPSDK.getInstance().getAppBasePath(mActivity) + uni_name, true);
@@ -151,6 +157,7 @@ public class UniOpenUtils {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(mActivity, "打开小程序失败", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(mActivity, "资源释放失败", Toast.LENGTH_SHORT).show();
@@ -186,7 +193,12 @@ public class UniOpenUtils {
                 });
 
             }
-        });
+        };
+        if (updateInfo != null && updateInfo.getResult() != null && updateInfo.getResult().getWhetherUpdate() && !TextUtils.isEmpty(updateInfo.getResult().getDownLoadUrl())) {
+            downUtil.download(mActivity, downFilePath, path, mWgtName, listener);
+        } else {
+            listener.onDownloadFailed();
+        }
     }
 
     public static void updateWgt(final Activity mActivity, final String uni_name, String wg_name, String app, JSONObject mJson, UniAppUpdateInfo updateInfo, IUniMP mIUnimp, Dialog mLoading, boolean view_close) {
@@ -212,7 +224,7 @@ public class UniOpenUtils {
         String url = open_uni_url;
         Log.i("hhhhh", "uni跳转  " + open_uni_url);
         DownloadUtil downUtil = DownloadUtil.get();
-        downUtil.download(mActivity, downFilePath, path, mWgtName, new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.OnDownloadListener listener = new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 String filename = file.getPath();
@@ -256,7 +268,12 @@ public class UniOpenUtils {
                 });
 
             }
-        });
+        };
+        if (updateInfo != null && updateInfo.getResult() != null && updateInfo.getResult().getWhetherUpdate() && !TextUtils.isEmpty(updateInfo.getResult().getDownLoadUrl())) {
+            downUtil.download(mActivity, downFilePath, path, mWgtName, listener);
+        } else {
+            listener.onDownloadFailed();
+        }
     }
 
 
