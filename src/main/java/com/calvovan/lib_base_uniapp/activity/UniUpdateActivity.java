@@ -70,6 +70,7 @@ public class UniUpdateActivity extends Activity {
                             CognitionPracticeActivity.openUniMP(UniUpdateActivity.this, uni_name, open_uni_url, mJson, "2");//打开小程序
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(UniUpdateActivity.this, "打开小程序失败", Toast.LENGTH_SHORT).show();
                         }
 
 
