@@ -121,6 +121,8 @@ class NativeModule : UniModule() {
                         .navigation()
             }
         }
+
+        callback?.invoke(JSONObject().apply { put("code", "success") })
     }
 
     @UniJSMethod(uiThread = true)
