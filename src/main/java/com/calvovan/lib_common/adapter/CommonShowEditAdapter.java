@@ -48,9 +48,8 @@ public class CommonShowEditAdapter extends BaseMultiItemQuickAdapter<FilterShowB
                 final TextView tv_basis_content = helper.getView(R.id.tv_basis_content);
                 final EditText et_basis_content = helper.getView(R.id.et_basis_content);
                 ImageView iv_arrow = helper.getView(R.id.iv_arrow);
-                // When editable, selectType picks the visible view. When not, only the arrow is
-                // hidden, and the other views keep the visibility left by the layout or a previous
-                // bind.
+                // When editable, selectType picks the visible view. When not, the arrow and the
+                // edit field are hidden and the text view is shown.
                 if (item.isEdit()){
                     // selectType must not be null here, because a switch on a null String throws
                     // NullPointerException. Values other than those below change no visibility.
@@ -69,6 +68,12 @@ public class CommonShowEditAdapter extends BaseMultiItemQuickAdapter<FilterShowB
                     }
                 }else {
                     iv_arrow.setVisibility(View.GONE);
+                    tv_basis_content.setVisibility(View.VISIBLE);
+                    et_basis_content.setVisibility(View.GONE);
+                }
+                Object oldBasisWatcher = et_basis_content.getTag(R.id.et_basis_content);
+                if (oldBasisWatcher instanceof TextWatcher){
+                    et_basis_content.removeTextChangedListener((TextWatcher) oldBasisWatcher);
                 }
                 // Both views get the same content, so whichever one is visible shows it.
                 et_basis_content.setText(item.getShowContent());
@@ -80,7 +85,7 @@ public class CommonShowEditAdapter extends BaseMultiItemQuickAdapter<FilterShowB
                 }
 
                 // Typed text is copied into both the show and the submit content of the bean.
-                et_basis_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher basisWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,14 +101,16 @@ public class CommonShowEditAdapter extends BaseMultiItemQuickAdapter<FilterShowB
                         item.setShowContent(s.toString());
                         item.setSubmitContent(s.toString());
                     }
-                });
+                };
+                et_basis_content.addTextChangedListener(basisWatcher);
+                et_basis_content.setTag(R.id.et_basis_content, basisWatcher);
 
-                // The click opens a picker only for type-1 items whose selectType is "custom" or
-                // "date".
+                // The click opens a picker only for editable type-1 items whose selectType is
+                // "custom" or "date".
                 helper.setOnClickListener(R.id.parent, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (item.getItemType() == 1){//下拉选择框
+                        if (item.getItemType() == 1 && item.isEdit()){//下拉选择框
                             String selectType = item.getSelectType();
                             if ("custom".equals(selectType)){//选择自定数据列表
                                 // Unchecked cast: customData must hold FilterShowBean entries.
@@ -176,6 +183,10 @@ public class CommonShowEditAdapter extends BaseMultiItemQuickAdapter<FilterShowB
                 }else {
                     et_brief_content.setEnabled(false);
                 }
+                Object oldBriefWatcher = et_brief_content.getTag(R.id.et_brief_content);
+                if (oldBriefWatcher instanceof TextWatcher){
+                    et_brief_content.removeTextChangedListener((TextWatcher) oldBriefWatcher);
+                }
                 TextUtil.setContent(et_brief_content, item.getShowContent());
                 final String briefHint = item.getHint();
                 if (!TextUtils.isEmpty(briefHint)){
@@ -183,7 +194,7 @@ public class CommonShowEditAdapter extends BaseMultiItemQuickAdapter<FilterShowB
                 }
 
                 // Typed brief text is copied into both the show and the submit content.
-                et_brief_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher briefWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,7 +210,9 @@ public class CommonShowEditAdapter extends BaseMultiItemQuickAdapter<FilterShowB
                         item.setShowContent(s.toString());
                         item.setSubmitContent(s.toString());
                     }
-                });
+                };
+                et_brief_content.addTextChangedListener(briefWatcher);
+                et_brief_content.setTag(R.id.et_brief_content, briefWatcher);
                 break;
         }
     }
