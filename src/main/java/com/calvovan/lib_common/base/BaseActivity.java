@@ -154,6 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getClass().isAnnotationPresent(BindEventBus.class)){
             EventBusUtils.unregister(this);
         }
+        hideWaitingDialog();
         // 结束Activity从堆栈中移除
         ActivityManagers.Companion.get().removeActivity(this);
 
