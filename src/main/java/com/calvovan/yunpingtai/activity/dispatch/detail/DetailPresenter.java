@@ -245,6 +245,7 @@ public class DetailPresenter extends BasePresenterImpl<Detail.view> implements D
                     @Override
                     public void _onError(String msg) {
                         view.showToast(msg);
+                        view.hideProgress();
                     }
 
                     @Override
