@@ -45,6 +45,7 @@ class ClockingInDayActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_clocking_in_day
 
     override fun initView() {
+        mName = intent.getStringExtra("mName") ?: mName
         StatusBarUtil.setTransparentForWindow(this)
         // Runs after the window is made transparent, so the toolbar is padded down from under the
         // status bar.
