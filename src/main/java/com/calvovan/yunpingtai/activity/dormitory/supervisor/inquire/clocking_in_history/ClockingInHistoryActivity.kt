@@ -79,14 +79,13 @@ class ClockingInHistoryActivity : BaseMVPActivity<ClockingInHistory.presenter>()
     private var mEndTime: TimePickerView? = null
 
     /**
-     * End-day picker. A day before mStartDate is rejected with a toast; only mEndDate is cleared,
-     * and endTime and its label keep the last accepted value.
+     * End-day picker. A day before mStartDate is rejected with a toast; mEndDate, endTime and its
+     * label keep the last accepted value.
      */
     private fun initEndTime(selectedDate: Calendar) {
         mEndTime = TimePickerBuilder(mContext) { date, _ ->
             if (mStartDate != null) {
                 if (date.before(mStartDate)) {
-                    mEndDate = null
                     Utils.getUtils().showToast("结束时间不能小于开始时间")
                 } else {
                     mEndDate = date
@@ -121,14 +120,13 @@ class ClockingInHistoryActivity : BaseMVPActivity<ClockingInHistory.presenter>()
     }
 
     /**
-     * Start-day picker, mirroring the end picker: a day after mEndDate is rejected and only
-     * mStartDate is cleared.
+     * Start-day picker: a day after mEndDate is rejected with a toast, and mStartDate keeps the
+     * last accepted day.
      */
     private fun initStartTime(selectedDate: Calendar) {
         mStartTime = TimePickerBuilder(mContext) { date, _ ->
             if (mEndDate != null) {
                 if (date.after(mEndDate)) {
-                    mStartDate = null
                     Utils.getUtils().showToast("开始时间不能大于结束时间")
                 } else {
                     mStartDate = date
@@ -255,6 +253,7 @@ class ClockingInHistoryActivity : BaseMVPActivity<ClockingInHistory.presenter>()
                 string += (bean.name + "<font color='#F67900'>" + bean.value + "</font>,")
             }
             findViewById<TextView>(R.id.clocking_in_history_statistics).text = Html.fromHtml(string.substring(0, string.length - 1))
+            findViewById<TextView>(R.id.clocking_in_history_statistics).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.clocking_in_history_statistics).visibility = View.GONE
         }
@@ -270,8 +269,8 @@ class ClockingInHistoryActivity : BaseMVPActivity<ClockingInHistory.presenter>()
         }
         // This also runs after a refresh. A refresh with records changes nothing here, while an
         // empty response of either kind ends load-more.
-        val size = t.data.records?.size
-        if (size!! > 0) { //如果有数据
+        val size = t.data.records?.size ?: 0
+        if (size > 0) { //如果有数据
             if (isLoadMore) { //加载更多完成
                 isLoadMore = false
                 mAdapter?.addData(t.data.records)
