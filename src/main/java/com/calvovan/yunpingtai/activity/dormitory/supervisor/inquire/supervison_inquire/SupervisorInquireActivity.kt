@@ -289,6 +289,8 @@ class SupervisorInquireActivity : BaseMVPActivity<SupervisorInquire.presenter>()
                 supervisor_inquire_major_check.text = "请选择"
                 supervisor_inquire_class_check.text = "请选择"
                 mSupervisorInquireSearchBean.deptId = deptList[options1].id.toString()
+                mSupervisorInquireSearchBean.majorId = ""
+                mSupervisorInquireSearchBean.classId = ""
             }
                 .setLayoutRes(
                     R.layout.lib_base_layout_pickerview_custom_options
@@ -322,6 +324,7 @@ class SupervisorInquireActivity : BaseMVPActivity<SupervisorInquire.presenter>()
             mClassId = "-1"
             supervisor_inquire_class_check.text = "请选择"
             mSupervisorInquireSearchBean.majorId = majorList[options1].id.toString()
+            mSupervisorInquireSearchBean.classId = ""
         }
             .setLayoutRes(
                 R.layout.lib_base_layout_pickerview_custom_options
