@@ -230,12 +230,12 @@ class SupervisorStatisticsActivity : BaseMVPActivity<SupervisorStatistics.presen
 
     override fun setSupervisorStatisticsApartment(t: SupervisorStatisticsApartmentBean?) {
         // The list always holds exactly two items: index 0 is the summary and index 1 the
-        // apartment section. t, mapList and totalMapList must be non-null, or the !! throws.
+        // apartment section. A missing mapList or totalMapList is taken as empty.
         mList?.clear()
         mList?.add(ApartmentMultiItemBean(0, "统计", null,
-                t?.mapList!!, t?.totalMapList!!))
+                t?.mapList.orEmpty(), t?.totalMapList.orEmpty()))
         mList?.add(ApartmentMultiItemBean(1, "公寓住宿统计",
-                t?.buildingList, t?.mapList!!, t?.totalMapList!!))
+                t?.buildingList, t?.mapList.orEmpty(), t?.totalMapList.orEmpty()))
         setAdapterData()
     }
 
