@@ -56,10 +56,11 @@ class KnowingActivity : BaseMVPActivity<Knowing.presenter>(), Knowing.view,SaveS
         mList?.clear()
         mList?.addAll(t?.dataList!!)
         mAdapter?.setNewData(mList)
-        // The submit button is only ever made visible here and is never hidden again, so it stays
-        // shown after a later fetch with updateCheck true.
+        // The submit button is shown only while updateCheck is false and hidden again otherwise.
         if (!t!!.updateCheck) {
             findViewById<TextView>(R.id.tv_manager_submit_statues).visibility = View.VISIBLE
+        } else {
+            findViewById<TextView>(R.id.tv_manager_submit_statues).visibility = View.GONE
         }
     }
 
