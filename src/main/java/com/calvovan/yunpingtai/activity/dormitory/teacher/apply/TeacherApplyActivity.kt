@@ -183,6 +183,8 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
             mType != 3 && !perClass && student == null -> return showToast("请选择学生")
             mType == 0 && roomId.isEmpty() -> return showToast("请选择调入宿舍")
             (mType == 1 || mType == 2) && date == "请选择" -> return showToast("请选择日期")
+            mType == 3 && (text(R.id.teacher_apply_start_date).text.toString() == "请选择" ||
+                text(R.id.teacher_apply_end_date).text.toString() == "请选择") -> return showToast("请选择日期")
         }
         // The student's own room, and its floor and building, from the form's options.
         val ownRoom = mAll?.roomList.orEmpty().firstOrNull { it.roomId == mStudentGroup?.roomId }
