@@ -370,12 +370,30 @@ class TeacherApplyPresenter(view: TeacherApply.view?) : BasePresenterImpl<Teache
                 })
     }
     /**
-     * This one makes a single request with no upload step and always sends an empty image string.
+     * Same upload-then-submit chain as the other applications. The joined image string is the
+     * last argument, and it is empty when no files are given.
      */
     override fun TeacherApplyStudentStay(jstj: String?, studentNum: String?, studentName: String?, studentPhone: String?, studentGuardianName: String?, studentGuardianPhone: String?, bestowCause: String?, bestowStartTime: String?, bestowEndTime: String?, files: List<File>, imgType: String?) {
-        val studentStay = ServerApi.Dormitory.TeacherApplyStudentStay(jstj, studentNum, studentName, studentPhone, studentGuardianName, studentGuardianPhone, bestowCause, bestowStartTime, bestowEndTime, "")
-        // There is no flatMap here, so io_main alone sets the threads: the request runs on io and
-        // the callbacks run on the main thread.
+        val studentStay =
+                if (files.isNotEmpty()) ServerApi.UploadFile.UploadImages(files, imgType)
+                        .compose(RxSchedulersHelper.io_main())
+                        .observeOn(Schedulers.io())
+                        .flatMap { responseData ->
+                            if (responseData.status == "200") {
+                                val result = responseData.result as List<*>?
+                                var imgstr = ""
+                                for (index in result!!.indices) {
+                                    imgstr += "${result[index]},"
+                                }
+                                if (imgstr.isNotEmpty()) imgstr = imgstr.substring(0, imgstr.length - 1)
+                                ServerApi.Dormitory.TeacherApplyStudentStay(jstj, studentNum, studentName, studentPhone, studentGuardianName, studentGuardianPhone, bestowCause, bestowStartTime, bestowEndTime, imgstr)
+                            } else {
+                                Observable.error(Throwable(responseData.message))
+                            }
+                        }
+                else
+                    ServerApi.Dormitory.TeacherApplyStudentStay(jstj, studentNum, studentName, studentPhone, studentGuardianName, studentGuardianPhone, bestowCause, bestowStartTime, bestowEndTime, "")
+        // io_main runs the request on io and delivers the callbacks on the main thread.
         studentStay.compose(RxSchedulersHelper.io_main())
                 .subscribe(object : RxObserver<SimpleResponse>() {
                     override fun _onSubscribe(d: Disposable) {
