@@ -293,6 +293,7 @@ class TeacherApplyDetailsActivity : BaseMVPActivity<ApprovedCommitTask.presenter
         //驳回
         findViewById<TextView>(R.id.teacher_audit_reject)?.setOnClickListener {
             // Same flow as approval, with only the type value changed.
+            if (mOneselfApplyRecord == null) return@setOnClickListener
             mApproveType = "refuse"
             val customEditTextBottomPopup = CustomEditTextBottomPopup(mContext)
             XPopup.Builder(mContext).autoOpenSoftInput(true)
