@@ -35,10 +35,11 @@ class CheckListPresenter(mView: CheckList.view) :
                 }
 
                 override fun _onError(errorMessage: String?) {
+                    view.hideProgress()
                     view.showToast(errorMessage)
                 }
 
-                // The waiting dialog is hidden only here, after a successful completion.
+                // The waiting dialog is hidden here after a successful completion, and in _onError on failure.
                 override fun _onComplete() {
                     super._onComplete()
                     view.hideProgress()
