@@ -30,9 +30,10 @@ class SendCheckShortPresenter (view: SendCheckShort.view) : BasePresenterImpl<Se
                         view.setSendCheckShort(t)
                     }
 
-                    // Only the message is shown on failure; hideProgress is called from
-                    // _onComplete.
+                    // The message is shown on failure; hideProgress is called here as well as
+                    // from _onComplete.
                     override fun _onError(errorMessage: String) {
+                        view.hideProgress()
                         view.showToast(errorMessage)
                     }
 
