@@ -109,10 +109,12 @@ public class SellingListActivity extends BaseMVPActivity<SellingList.presenter> 
     }
 
     private void initListener() {
-        // A pull made while a page-1 request is still running is ignored, so two refreshes never
-        // race.
+        // A pull made while a page-1 or load-more request is still running is ignored, so two
+        // requests never race.
         swipe.setOnRefreshListener(() -> {
-            if (!isRefresh) {
+            if (isLoadMore) {
+                swipe.setRefreshing(false);
+            } else if (!isRefresh) {
                onFirstRefresh();
             }
         });
