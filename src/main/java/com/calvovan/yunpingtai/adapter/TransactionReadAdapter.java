@@ -52,7 +52,7 @@ public class TransactionReadAdapter extends BaseMultiItemQuickAdapter<Transactio
                 // requireNonNull makes a missing divider drawable fail here with a
                 // NullPointerException.
                 divider.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.custom_divider)));
-                mRecyclerView.addItemDecoration(divider);
+                if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(divider);
                 mRecyclerView.setFocusableInTouchMode(false);
                 mRecyclerView.requestFocus();
                 mRecyclerView.setAdapter(transactionReadAdapter);
@@ -67,7 +67,7 @@ public class TransactionReadAdapter extends BaseMultiItemQuickAdapter<Transactio
                 mRecyclerView2.setLayoutManager(new GridLayoutManager(mContext, 1));
                 DividerItemDecoration divider2 = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
                 divider2.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.custom_divider)));
-                mRecyclerView2.addItemDecoration(divider2);
+                if (mRecyclerView2.getItemDecorationCount() == 0) mRecyclerView2.addItemDecoration(divider2);
                 mRecyclerView2.setAdapter(transactioReadAccessoryAdapter);
                 break;
         }
