@@ -220,14 +220,14 @@ public class ApprovalListFragmentAdapter extends BaseQuickAdapter<CommonRecordsB
                         break;
                     case "1":
                         Intent intent = new Intent().setClassName(mContext, "com.calvovan.yunpingtai.activity.leave_management.overtime_detail.OvertimeDetailActivity");
-                        intent.putExtra("id", item.getId());
+                        intent.putExtra("mId", item.getId());
                         intent.putExtra("taskInstId", item.getTaskInstId());
                         intent.putExtra("type", mType);
                         mContext.startActivity(intent);
                         break;
                     case "2":
                         Intent mIntent = new Intent().setClassName(mContext, "com.calvovan.yunpingtai.activity.leave_management.business_travel_detail.BusinessTravelDetailActivity");
-                        mIntent.putExtra("id", item.getId());
+                        mIntent.putExtra("mId", item.getId());
                         mIntent.putExtra("taskInstId", item.getTaskInstId());
                         mIntent.putExtra("type", mType);
                         mContext.startActivity(mIntent);
