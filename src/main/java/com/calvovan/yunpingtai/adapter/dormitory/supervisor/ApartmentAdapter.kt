@@ -123,9 +123,8 @@ class ApartmentAdapter(data: MutableList<ApartmentMultiItemBean>?) :
         // The label strip under the chart shows each bar's color and remark, since the chart
         // legend is disabled.
         myBarChartLabel.setNewData(labelList)
-        // Drops the trailing "，" separator. An empty mapList makes the length 0, and substring(0,
-        // -1) throws.
-        val makeUpTitleStr = makeUpTitle.substring(0, makeUpTitle.length - 1)
+        // Drops the trailing "，" separator. An empty mapList leaves the title empty.
+        val makeUpTitleStr = if (makeUpTitle.isEmpty()) "" else makeUpTitle.substring(0, makeUpTitle.length - 1)
         helper.setText(R.id.make_up_title, Html.fromHtml(makeUpTitleStr))
         //所有条目的阴影
         barChart.setDrawBarShadow(false)
