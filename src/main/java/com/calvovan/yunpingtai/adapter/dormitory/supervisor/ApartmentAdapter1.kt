@@ -33,8 +33,8 @@ class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?,
     private var mSupervisorAllFragment: SupervisorAllFragment? = null
     private val mRecordTime = mRecordTime//时间
     /**
-     * A FragmentTransaction can be committed only once, so this relies on the type-1 item being
-     * bound a single time per adapter.
+     * A FragmentTransaction can be committed only once, so it is committed on the first bind of
+     * the type-1 item only.
      */
     private val mFragmentTransaction = mFragmentTransaction
 
@@ -59,10 +59,12 @@ class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?,
         val mapList = item?.mapList
         // buildingList is passed as the fragment's building argument, together with mapList and
         // the record time.
-        mSupervisorAllFragment = SupervisorAllFragment.newInstance(mRecordTime, buildingId, mapList)
-        // Replaces whatever fragment currently occupies R.id.ll_apartment.
-        mFragmentTransaction.replace(R.id.ll_apartment, mSupervisorAllFragment!!)
-        mFragmentTransaction.commit()
+        if (mSupervisorAllFragment == null) {
+            mSupervisorAllFragment = SupervisorAllFragment.newInstance(mRecordTime, buildingId, mapList)
+            // Replaces whatever fragment currently occupies R.id.ll_apartment.
+            mFragmentTransaction.replace(R.id.ll_apartment, mSupervisorAllFragment!!)
+            mFragmentTransaction.commit()
+        }
         helper.addOnClickListener(R.id.constraintLayout)
     }
 
@@ -121,9 +123,8 @@ class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?,
         // The label strip under the chart shows each bar's color and remark, since the chart
         // legend is disabled.
         myBarChartLabel.setNewData(labelList)
-        // Drops the trailing "，" separator. An empty totalMapList makes the length 0, and
-        // substring(0, -1) throws.
-        val makeUpTitleStr = makeUpTitle.substring(0, makeUpTitle.length - 1)
+        // Drops the trailing "，" separator. An empty totalMapList leaves the title empty.
+        val makeUpTitleStr = if (makeUpTitle.isEmpty()) "" else makeUpTitle.substring(0, makeUpTitle.length - 1)
         helper.setText(R.id.make_up_title, Html.fromHtml(makeUpTitleStr))
         //所有条目的阴影
         barChart.setDrawBarShadow(false)
