@@ -70,6 +70,8 @@ class ClockingInDayAdapter(data: List<ClockingInHistoryBean.RecordsBackData>) :
             }
             // trim drops the trailing newline left by the last row.
             helper.setText(R.id.clocking_in_content, style.trim())
+        } else {
+            helper.setText(R.id.clocking_in_content, "")
         }
         // The first row hides its top line. Only the row set by setLast hides its bottom line.
         helper.setVisible(R.id.clocking_in_top_line, if (mPosition > 0) true else false)
