@@ -36,7 +36,7 @@ class HygieneRoomAdapter(data: List<HygieneRoomBean>?) :
                 mItemDecorations.setDrawable(it)
             }
 
-            mRecycler.addItemDecoration(mItemDecorations)
+            if (mRecycler.itemDecorationCount == 0) mRecycler.addItemDecoration(mItemDecorations)
         }
     }
 }
