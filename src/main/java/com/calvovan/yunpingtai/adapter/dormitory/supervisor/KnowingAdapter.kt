@@ -81,7 +81,7 @@ class KnowingAdapter(layoutResId: Int, data: List<StatisticsKnowingDataBean>?) :
             .into(helper.getView<ImageView>(R.id.statistics_knowing_img))
         // Keeps only the last two characters of the trimmed name for the text avatar, e.g. "欧阳明月"
         // becomes "明月"; names of two characters or fewer stay whole.
-        var name = item.studentName!!.trim()
+        var name = item.studentName?.trim() ?: ""
         if (name.length > 2) {
             val index = name.length - 2
             name = name.substring(index)
@@ -93,14 +93,14 @@ class KnowingAdapter(layoutResId: Int, data: List<StatisticsKnowingDataBean>?) :
         // "(N号床)" suffix; e.g. "张三" plus "(5号床)" colours offsets 2 to 7.
         nameSp.setSpan(
             ForegroundColorSpan(forestGreen),
-            item.studentName!!.length,
+            item.studentName?.length ?: 0,
             nameSp.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val sp13 = Utils.sp2px(mContext, 13f)
         nameSp.setSpan(
             AbsoluteSizeSpan(sp13),
-            item.studentName!!.length,
+            item.studentName?.length ?: 0,
             nameSp.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -113,12 +113,12 @@ class KnowingAdapter(layoutResId: Int, data: List<StatisticsKnowingDataBean>?) :
         val nameStatus = SpannableString("状态：" + item.recordFlagName)
         var forestGreenStatus: Int
         // After a picker save, recordFlag holds the label text rather than a code, so labels are
-        // matched next to "2"; any other value, including "未归", gets the else colour.
+        // matched next to the codes "2" and "0"; any other value, including "未归", gets the else colour.
         when (item.recordFlag) {
             "2" -> forestGreenStatus = Color.parseColor("#FD100C")
             "外宿" -> forestGreenStatus = Color.parseColor("#FD0C0A")
             "晚归" -> forestGreenStatus = Color.parseColor("#FD120E")
-            "正常" -> forestGreenStatus = Color.parseColor("#367A0D")
+            "0", "正常" -> forestGreenStatus = Color.parseColor("#367A0D")
             "请假" -> forestGreenStatus = Color.parseColor("#FD1612")
             else -> forestGreenStatus = Color.parseColor("#FD1612")
         }
