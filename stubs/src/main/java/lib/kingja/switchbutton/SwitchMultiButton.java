@@ -104,6 +104,12 @@ public class SwitchMultiButton extends View {
         return this;
     }
 
+    public SwitchMultiButton setSelectedTab(int tab) {
+        selectedTab = tab;
+        invalidate();
+        return this;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         paint.setTextSize(textSize);

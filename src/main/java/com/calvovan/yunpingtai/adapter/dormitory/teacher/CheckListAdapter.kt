@@ -94,6 +94,11 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
                     }
                 }
             }
+        when(item.positon){
+            0->smbAction.setSelectedTab(0)
+            1->smbAction.setSelectedTab(1)
+            2->smbAction.setSelectedTab(2)
+        }
     }
 
 
