@@ -52,11 +52,12 @@ class CheckMyClassAdapter(layoutResId: Int, data: List<TeacherCheckBean>?,val re
         val drawable=ContextCompat.getDrawable(mContext,R.drawable.custom_divider)
         if (drawable!=null)
         myDecoration.setDrawable(drawable)
+        if (recycler.itemDecorationCount == 0) {
         recycler.addItemDecoration(myDecoration)
         recycler.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemClickListener() {
             override fun onSimpleItemClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // 取内容列表自身的条目，而非回调传入的适配器
-                val checkInfo = adapter.getItem(position)
+                val checkInfo = (recycler.adapter as? CheckMyClassContentAdapter)?.getItem(position)
                 // Opens that flag's student list. The title joins recordTime, the flag name and
                 // "学员考勤", and studentIds goes out as studentCodes.
                 ARouter.getInstance().build("/app/dormitory/teacher/CheckListActivity")
@@ -65,6 +66,7 @@ class CheckMyClassAdapter(layoutResId: Int, data: List<TeacherCheckBean>?,val re
                         .navigation()
             }
         })
+        }
 
     }
 
