@@ -76,7 +76,7 @@ class TeacherApplyDetailsAdapter(data: List<TeacherOneselfApplyValue>?) : BaseQu
         val ivSignature = helper.getView<ImageView>(R.id.iv_signature)
         // departmentName is the image source for the signature.
         CommonUtils.glideImage(mContext,ivSignature,item?.departmentName)
-        (helper.getView<ImageView>(R.id.point_blue).background as GradientDrawable).setColor(if(actionIdf != 2) Color.parseColor("#7BB33B") else Color.parseColor("#EB4917"))
+        (helper.getView<ImageView>(R.id.point_blue).background.mutate() as GradientDrawable).setColor(if(actionIdf != 2) Color.parseColor("#7BB33B") else Color.parseColor("#EB4917"))
 
 
         // The placeholder text shows only when the load fails. Returning false lets Glide still
