@@ -68,6 +68,10 @@ public class HomeWaitDetailsAdapter extends BaseQuickAdapter<HomePublicInfoDetai
                     .setText(R.id.details_massage, "审批意见：" + item.getExaminationText());
         }
 
+        helper.setVisible(R.id.opinion, false)
+                .setVisible(R.id.sign_button, true)
+                .setGone(R.id.iv_signature, false);
+
         // userType：1 发起人，2 审批人
         if (!item.getUserType().equals("1")) {
             // The default branch's place inside the switch does not affect matching. Any unlisted
