@@ -195,12 +195,11 @@ public class DataServer {
                             TextUtils.isEmpty(commissionBean.getDescription()) ? titleList[c] : commissionBean.getDescription(), 1));
                     break;
                 case 4:
-                    // The check sees the joined string, so it is empty only when both the base URL
-                    // and the signature are empty. A null signature becomes the text "null" and
-                    // still counts as non-empty.
+                    // The check sees the signature alone, so an empty or null signature gives the
+                    // no-image type even when the base URL is set.
                     String imageUrl = UrlUtil.getUrls() + commissionBean.getSignature();
                     list.add(new CommissionMultiItemBean(5,
-                            imageUrl, TextUtils.isEmpty(imageUrl) ? 1 : 2));
+                            imageUrl, TextUtils.isEmpty(commissionBean.getSignature()) ? 1 : 2));
                     break;
 
                 case 5://附件
