@@ -67,9 +67,9 @@ class StudentDetailFragment : BaseMvpFragment<StudentDetail.presenter>(),Student
      */
     override fun setTeacherStudentDetail(t: StudentDetailBean?) {
         mList?.clear()
-        // A null bean or a null backData throws here, so the response must carry a list. An empty
+        // A null bean or a null backData leaves the list empty. An empty
         // list just clears the screen.
-        mList?.let { it.addAll(t?.backData!!) }
+        mList?.let { list -> t?.backData?.let { list.addAll(it) } }
         mAdapter?.setNewData(mList)
         mAdapter?.notifyDataSetChanged()
     }
