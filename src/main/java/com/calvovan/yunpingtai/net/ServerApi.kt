@@ -178,15 +178,15 @@ object ServerApi {
         /** The applications waiting for ("wait") or done by ("already") the user's approval. */
         @JvmStatic
         fun TeacherAudit(page: Int, applyState: String, startTime: String, endTime: String) =
-            audit(token, page, applyState, startTime, endTime)
+            audit({ token }, page, applyState, startTime, endTime)
 
         /** As above, with the token stored in the given context's settings. */
         @JvmStatic
         fun TeacherAudit(page: Int, applyState: String, startTime: String, endTime: String, context: Context) =
-            audit(tokenOf(context), page, applyState, startTime, endTime)
+            audit({ tokenOf(context) }, page, applyState, startTime, endTime)
 
-        private fun audit(token: String, page: Int, applyState: String, startTime: String, endTime: String) = call {
-            api.getTeacherAudit(token, mapOf("pageNo" to page, "pageSize" to 11, "applyState" to applyState,
+        private fun audit(token: () -> String, page: Int, applyState: String, startTime: String, endTime: String) = call {
+            api.getTeacherAudit(token(), mapOf("pageNo" to page, "pageSize" to 11, "applyState" to applyState,
                 "startTime" to startTime, "endTime" to endTime))
         }
 
