@@ -313,9 +313,9 @@ class AttendanceInfoActivity :
                 getMonthDate(0)
             }
             findViewById<CalendarView>(R.id.calendarView).setSelectStartCalendar(
-                Calendar().year,
-                Calendar().month,
-                Calendar().day
+                findViewById<CalendarView>(R.id.calendarView).curYear,
+                findViewById<CalendarView>(R.id.calendarView).curMonth,
+                findViewById<CalendarView>(R.id.calendarView).curDay
             )
         }
         if (AllSchoolSetUtils.getCalenderRang() == "1") {
