@@ -94,8 +94,10 @@ class AttendanceMonthStatisticsActivity :
         })
         vm.mAttendanceAllData.observe(this, {
             if (!it.result.isNullOrEmpty()) {
-                // An empty or null result leaves the rows already shown in place.
+                // An empty or null result clears the rows already shown.
                 mAdapter.setNewData(it.result)
+            } else {
+                mAdapter.setNewData(mutableListOf())
             }
 
         })
