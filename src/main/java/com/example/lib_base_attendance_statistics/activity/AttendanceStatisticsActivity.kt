@@ -51,10 +51,10 @@ class AttendanceStatisticsActivity : BaseMVVMActivity<AttendanceViewModel, Atten
         mWheelSelectDate?.setWheelSelectCustomListenner2 { type, temp, date ->
             if (type == "start") {
                 val endDate = mEndDate
-                // A start after the current end is rejected and mStartDate is cleared, so a later
-                // end pick is not checked against the rejected start.
+                // A start after the current end is rejected and mStartDate is reset to the row's
+                // displayed start, so a later end pick is checked against that start.
                 if (endDate != null && date.after(endDate)) {
-                    mStartDate = null
+                    mStartDate = DateUtil.getDateTime((mOneAdapter.data[mIndex] as AttendanceTimeBean).startTime, "yyyy-MM-dd")
                     Utils.getUtils().showToast("开始时间不能大于结束时间")
                     return@setWheelSelectCustomListenner2
                 }
@@ -68,9 +68,9 @@ class AttendanceStatisticsActivity : BaseMVVMActivity<AttendanceViewModel, Atten
             } else if (type == "end") {
                 val startDate = mStartDate
                 // Mirror of the start check: an end before the current start is rejected and
-                // mEndDate is cleared.
+                // mEndDate is reset to the row's displayed end.
                 if (startDate != null && date.before(startDate)) {
-                    mEndDate = null
+                    mEndDate = DateUtil.getDateTime((mOneAdapter.data[mIndex] as AttendanceTimeBean).endTime, "yyyy-MM-dd")
                     Utils.getUtils().showToast("结束时间不能小于开始时间")
                     return@setWheelSelectCustomListenner2
                 }
