@@ -115,7 +115,7 @@ class AttendanceStatisticsMonthActivity : BaseMVVMActivity<AttendanceViewModel, 
                     }
                 }
                 if (bean.amSigninData!!.amSignUnusualDetail != null) {
-                    for (i2 in 1 until bean.amSigninData!!.amSignUnusualDetail!!.size) {
+                    for (i2 in 0 until bean.amSigninData!!.amSignUnusualDetail!!.size) {
                         val bean12 = ZGRenListBean(bean.amSigninData!!.amSignUnusualDetail!![i2].realname, null, null, null, null, null, "", null, null)
                         onLeave.add(bean12)
                     }
@@ -138,7 +138,7 @@ class AttendanceStatisticsMonthActivity : BaseMVVMActivity<AttendanceViewModel, 
                     }
                 }
                 if (bean.amSiginBackData!!.amSignBackUnNormalDetail != null) {
-                    for (i5 in 1 until bean.amSiginBackData!!.amSignBackUnNormalDetail!!.size) {
+                    for (i5 in 0 until bean.amSiginBackData!!.amSignBackUnNormalDetail!!.size) {
                         val bean12 = ZGRenListBean(bean.amSiginBackData!!.amSignBackUnNormalDetail!![i5].realname, null, null, null, null, null, "", null, null)
                         onLeave.add(bean12)
                     }
@@ -158,7 +158,7 @@ class AttendanceStatisticsMonthActivity : BaseMVVMActivity<AttendanceViewModel, 
                     }
                 }
                 if (bean.pmSigninData!!.pmSigninUnNomalDetail != null) {
-                    for (i8 in 1 until bean.pmSigninData!!.pmSigninUnNomalDetail!!.size) {
+                    for (i8 in 0 until bean.pmSigninData!!.pmSigninUnNomalDetail!!.size) {
                         val bean12 = ZGRenListBean(bean.pmSigninData!!.pmSigninUnNomalDetail!![i8].realname, null, null, null, null, null, "", null, null)
                         onLeave.add(bean12)
                     }
@@ -177,7 +177,7 @@ class AttendanceStatisticsMonthActivity : BaseMVVMActivity<AttendanceViewModel, 
                     }
                 }
                 if (bean.pmSignBackData!!.pmSignBackUnNomalDetail != null) {
-                    for (i11 in 1 until bean.pmSignBackData!!.pmSignBackUnNomalDetail!!.size) {
+                    for (i11 in 0 until bean.pmSignBackData!!.pmSignBackUnNomalDetail!!.size) {
                         val bean12 = ZGRenListBean(bean.pmSignBackData!!.pmSignBackUnNomalDetail!![i11].realname, null, null, null, null, null, "", null, null)
                         onLeave.add(bean12)
                     }
