@@ -48,6 +48,8 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
     private lateinit var mThreeAdapter: AttendanceTypeAdapter
     // 位置
     private var mIndex = -1
+    // 刚返回的详情所属的类型行位置
+    private var mTypeIndex = -1
 
     override fun initView() {
         StatusBarUtil.setTransparentForWindow(this)
@@ -99,9 +101,15 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
                             val username = SPUtils.get(activity, "username", "") as String
                             // AttendanceInfoBean takes the end date first and the start date
                             // second.
-                            vm.getAttendanceInfo(AttendanceInfoBean(senior.endTime, senior.startTime, "", username))
+                            vm.launch(false, { vm.repository.getAttendanceInfo(AttendanceInfoBean(senior.endTime, senior.startTime, "", username)) }) {
+                                mTypeIndex = position
+                                vm.mAttendanceInfoData.value = it
+                            }
                         } else {
-                            vm.getAttendanceAllDetails(type.id, AttendanceCollect(senior.startTime, senior.endTime))
+                            vm.launch(false, { vm.baseRepository.getAttendanceAllDetails(type.id, AttendanceCollect(senior.startTime, senior.endTime)) }) {
+                                mTypeIndex = position
+                                vm.mAttendanceAllDetailsData.value = it
+                            }
                         }
                     }
                 }
@@ -150,6 +158,7 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
             mThreeAdapter.notifyDataSetChanged()
         }
         vm.mAttendanceAllDetailsData.observe(this) {  response->
+            val mIndex = mTypeIndex
             val data: MutableList<List<AttendanceMyDetail>> = ArrayList()
                 if (response.result != null && response.result!!.isNotEmpty()) {
                     (response.result as List<AttendanceCollectAllData>).forEach { collectAllData ->
@@ -241,6 +250,7 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
             mThreeAdapter.notifyItemChanged(mIndex)
         }
         vm.mAttendanceInfoData.observe(this) {
+            val mIndex = mTypeIndex
             val info: MutableList<AttendanceInfoListBean> = ArrayList()
             if (it.result != null && it.result!!.isNotEmpty()) {
                 info.addAll(it.result!!)
@@ -298,9 +308,8 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
         mWheelSelectDate?.setWheelSelectCustomListenner2 { tag, dateStr, mDate ->
             if (tag == "start") {
                 // The comparison is strict, so a start equal to the end is accepted. On rejection
-                // mStartDate is cleared, so the next end pick is not checked against a start date.
+                // mStartDate keeps the start date still shown.
                 if (mEndDate != null && mDate.after(mEndDate)) {
-                    mStartDate = null
                     Utils.getUtils().showToast("开始时间不能大于结束时间")
                     return@setWheelSelectCustomListenner2
                 }
@@ -311,7 +320,6 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
                 initAsk()
             } else if (tag == "end") {
                 if (mStartDate != null && mDate.before(mStartDate)) {
-                    mEndDate = null
                     Utils.getUtils().showToast("结束时间不能小于开始时间")
                     return@setWheelSelectCustomListenner2
                 }
