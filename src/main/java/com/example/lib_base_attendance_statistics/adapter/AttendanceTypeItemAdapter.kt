@@ -28,9 +28,7 @@ class AttendanceTypeItemAdapter(data: MutableList<List<AttendanceMyDetail>>) :
         val position: Int = helper.absoluteAdapterPosition
         helper.setVisible(R.id.top_line, position!=0)
         //最后一项不显示底线
-        if (position==mData.size-1){
-            helper.setVisible(R.id.bottom_line, false)
-        }
+        helper.setVisible(R.id.bottom_line, position!=mData.size-1)
         var img: MutableList<String>? = arrayListOf()
         var content = ""
         item?.let {
