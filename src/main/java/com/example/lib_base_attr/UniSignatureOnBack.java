@@ -46,6 +46,7 @@ public class UniSignatureOnBack {
      * and later unregistered.
      */
     public void registerReceiver(Activity context, OnUniSignatureListener listener) {
+        unRegisterUniScan();
         this.mActivity = context;
         this.mListener = listener;
         IntentFilter filter = new IntentFilter();
@@ -66,8 +67,12 @@ public class UniSignatureOnBack {
     public void unRegisterUniScan() {
         // unregisterReceiver throws IllegalArgumentException if this receiver is no longer
         // registered, for example after onReceive has already unregistered it.
-        if (mActivity != null)
-            mActivity.unregisterReceiver(mUniScanBroadcastReceiver);
+        if (mActivity != null) {
+            // A destroyed activity has already lost its receivers.
+            if (!mActivity.isDestroyed()) mActivity.unregisterReceiver(mUniScanBroadcastReceiver);
+            mActivity = null;
+            mListener = null;
+        }
     }
 
 
