@@ -101,10 +101,13 @@ public class UserSignatureActivity extends BaseActivityJV implements UploadImgCa
                             documentsFile = externalMediaDirs[0];
                         }
                     }
+                    if (documentsFile == null) {
+                        return;
+                    }
                     File file = new File(documentsFile.getAbsolutePath(), "local_pic.png");
                     if (!file.exists()) {
-                        //不存在时按该路径创建目录
-                        file.mkdirs();
+                        //不存在时创建其所在目录
+                        file.getParentFile().mkdirs();
                     }
                     String absolutePath = file.getAbsolutePath();
                     File file2 = new File(absolutePath);
