@@ -144,7 +144,7 @@ public class PicGridAdapter extends BaseAdapter {
         if (mUI != null && position < mUI.size()) {
             //当位置小于当前图片集合数量
             String item = getItem(position);
-            if (TextUtils.isEmpty(item) || !item.contains("http://")) {
+            if (TextUtils.isEmpty(item) || (!item.contains("http://") && !item.contains("https://"))) {
                 item = baseUri + item;
             }
             Log.i("uuuuu","vvvvvvvvvvvvv   "+item+"   "+position);
@@ -172,7 +172,7 @@ public class PicGridAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         Log.i("hhhhhhhposition  ", " "+mUI.size()+" position  "+position);
-                        Log.i("hhhhhhh(position)  ", " "+(mUI.get(position))+" position  "+position);
+                        Log.i("hhhhhhh(position)  ", " "+(position < mUI.size() ? mUI.get(position) : null)+" position  "+position);
                         // Checked again because the list may have shrunk since this view was
                         // bound.
                         if (mUI != null && position < mUI.size()) {
