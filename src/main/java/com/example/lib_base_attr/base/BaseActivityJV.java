@@ -136,6 +136,11 @@ public abstract class BaseActivityJV extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mLoadingWait != null && mLoadingWait.isShowing()) {
+            mLoadingWait.dismiss();
+        }
+        mLoadingWait = null;
+        unSubscribe();
         super.onDestroy();
         // Nulled after unbinding so a second call does not unbind twice.
         if (unbinder != null) {
