@@ -14,16 +14,16 @@ public class GsonUtil {
 
     public static String getGsonStatus(String jsonStr){
         if (gson != null) {
-            ResponseData responseData=gson.fromJson(jsonStr,ResponseData.class);
-            return responseData.getStatus();
+            ResponseData responseData=GsonToBean(jsonStr,ResponseData.class);
+            return responseData == null ? null : responseData.getStatus();
         }
         return null;
     }
     public static String getMsgFail(String jsonStr){
         Log.i("hhhhhh ","kkkkkk  "+jsonStr);
         if (gson != null && !TextUtils.isEmpty(jsonStr)) {
-            ResponseDataFail responseData=gson.fromJson(jsonStr,ResponseDataFail.class);
-            return responseData.getMessage();
+            ResponseDataFail responseData=GsonToBean(jsonStr,ResponseDataFail.class);
+            return responseData == null ? null : responseData.getMessage();
         }
         return null;
     }
