@@ -64,7 +64,7 @@ public class ImageLoaderManager {
 
 
     public static void workTabImage(Context context, final String imgUrl, ImageView imageView) {
-        if (imageView == null && isDestroy((Activity) context)) {
+        if (imageView == null || (context instanceof Activity && isDestroy((Activity) context))) {
             return;
         }
         RequestOptions requestOptions = new RequestOptions()
@@ -76,7 +76,7 @@ public class ImageLoaderManager {
     }
 
     public static void LoadImage(Context context, final String imgUrl, ImageView imageView) {
-        if (imageView == null && isDestroy((Activity) context)) {
+        if (imageView == null || (context instanceof Activity && isDestroy((Activity) context))) {
             return;
         }
         Handler handler = new Handler() {
@@ -113,7 +113,7 @@ public class ImageLoaderManager {
                 .error(R.mipmap.ic_view_empty)//error时的placeholder
                 .fitCenter()
                 .skipMemoryCache(false);
-        if (imgUrl.contains("http")) {
+        if (imgUrl != null && imgUrl.contains("http")) {
             new Thread(() -> {
                 Message message = new Message();
                 message.what = 0;
