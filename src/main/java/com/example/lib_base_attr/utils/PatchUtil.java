@@ -86,15 +86,23 @@ public class PatchUtil {
                     } else {
                         inputStream = context.getAssets().open(file);
                     }
-                    OutputStream outputStream = new FileOutputStream(outFile);
-                    byte[] buffer = new byte[1024];
-                    int temp;
-                    while ((temp = inputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, temp);
+                    OutputStream outputStream = null;
+                    try {
+                        outputStream = new FileOutputStream(outFile);
+                        byte[] buffer = new byte[1024];
+                        int temp;
+                        while ((temp = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, temp);
+                        }
+                    } finally {
+                        try {
+                            inputStream.close();
+                        } finally {
+                            if (outputStream != null) {
+                                outputStream.close();
+                            }
+                        }
                     }
-
-                    inputStream.close();
-                    outputStream.close();
                 } else {
                     if (assetDir.length() == 0) {
                         copyAssets(context, file, dir + file + "/");
