@@ -139,9 +139,12 @@ class CourseSwitchingApplyActivity :
                     null,
                     null
                 )
-                // Puts the wheel back on this row's earlier pick. The index points into the
+                // Puts the wheel back on this row's earlier pick, found by its course id in the
                 // filtered list built above.
-                mWheelSelectCustom.setOptions(mAdapter.data[mIndex].courseIndex)
+                mWheelSelectCustom.setOptions(
+                    mStartCourseList.indexOfFirst { c -> c.id == mAdapter.data[mIndex].courseGuid }
+                        .coerceAtLeast(0)
+                )
             } else {
                 Utils.getUtils().showToast(it.message)
             }
@@ -182,7 +185,10 @@ class CourseSwitchingApplyActivity :
                     null,
                     null
                 )
-                mWheelSelectCustom.setOptions(mAdapter.data[mIndex].afterCourseIndex)
+                mWheelSelectCustom.setOptions(
+                    mEndCourseList.indexOfFirst { c -> c.id == mAdapter.data[mIndex].afterCourseGuid }
+                        .coerceAtLeast(0)
+                )
             } else {
                 Utils.getUtils().showToast(it.message)
             }
@@ -218,6 +224,18 @@ class CourseSwitchingApplyActivity :
                 mAdapter.data.forEach { bean ->
                     when (bean.type) {
                         1 -> {//调课
+                            if (bean.courseGuid.isNullOrEmpty()) {
+                                Utils.getUtils().showToast("请选择调课课程")
+                                return@setOnClickListener
+                            }
+                            if ((typeId == "1" || typeId == "2") && bean.afterCourseGuid.isNullOrEmpty()) {
+                                Utils.getUtils().showToast("请选择调至课程")
+                                return@setOnClickListener
+                            }
+                            if (typeId == "3" && bean.teacherGuid.isNullOrEmpty()) {
+                                Utils.getUtils().showToast("请选择目标教师")
+                                return@setOnClickListener
+                            }
                             val map: MutableMap<String, String> = HashMap()
                             map["type"] = typeId
                             map["unitIdBefore"] = bean.courseUnitId.toString()
