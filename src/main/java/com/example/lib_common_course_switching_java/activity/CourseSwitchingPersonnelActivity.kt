@@ -116,10 +116,13 @@ class CourseSwitchingPersonnelActivity :
                 R.id.address_list_img,  //选择教师
                 R.id.constraintLayout -> {  //选择教师
 
-                    // Toggles the tapped row and clears every other row in the shown list, so
+                    // Toggles the tapped row and clears every other row in the full list, so
                     // tapping the checked teacher again leaves nothing selected. The beans are the
                     // same objects held in mList, so flags set here survive clearing the search.
                     val data = mAdapter.data
+                    for (item in mList) {
+                        if (item !== data[position]) item.select = false
+                    }
                     for (i in data.indices) {
                         if (i == position)
                             data[i].select = !data[i].select
