@@ -36,6 +36,8 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
     private var isRefresh = false
     private var isLoadMore = false
     private var mIndex: Int = 0//当前Item
+    private var isRevoking = false
+    private var needReload = false
     @JvmField
     var name: String? = "课程管理"
     private lateinit var mWheelSelectCustom: WheelSelectCustom//滚轮选择器
@@ -115,10 +117,10 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
         }
 
         vm.mMySwitchingSubmitData.observe(this) {
+            isRevoking = false
             if (it.status.equals("200")) {
-                // mIndex is the row whose revoke button was tapped last. The response is applied
-                // to that row, so a second tap before this arrives moves the update to the newer
-                // row.
+                // mIndex is the row whose revoke button was tapped. No other revoke is sent until
+                // this response arrives, so the update lands on that row.
                 val bean = mAdapter.getItem(mIndex)
                 bean?.auditState = "4"
                 bean?.auditStateName = "已撤回"
@@ -182,6 +184,7 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
                 }
                 Utils.getUtils().showToast(it.message)
             }
+            if (needReload) onFirstRefresh()
         }
     }
 
@@ -213,6 +216,8 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
             // the response flags consistent.
             if (!isRefresh && !isLoadMore) {
                 onFirstRefresh()
+            } else if (isLoadMore) {
+                v.swipe.isRefreshing = false
             }
         }
 
@@ -229,11 +234,12 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
 
         mAdapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             val bean = mAdapter.getItem(position)
+            if (isRevoking) return@setOnItemChildClickListener
             this.mIndex = position
             when (view.id) {
                 R.id.educational_switching_inquire_delete -> {
                     if (bean != null) {
-                        bean.guid?.let { MySwitchingSubmit(it) }?.let { vm.getMySwitchingSubmit(it) }
+                        bean.guid?.let { MySwitchingSubmit(it) }?.let { isRevoking = true; vm.getMySwitchingSubmit(it) }
                     }
                 }
 
@@ -251,6 +257,7 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
                 v.switchingStatus.text = mStatus[postion].name.toString()
             }
             // Any new wheel selection reloads the list from page 1 with the chosen filter.
+            needReload = true
             onFirstRefresh()
         }
     }
@@ -288,6 +295,7 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
     private fun onFirstRefresh() {
         // A refresh always restarts at page 1 with the current applyType and auditState.
         if (!isRefresh && !isLoadMore) {
+            needReload = false
             page = 1
             v.swipe.isRefreshing = true
             isRefresh = true
@@ -313,6 +321,11 @@ class MyCourseSwitchingActivity : BaseMVVMActivity<CourseSwitchingViewModel, Cou
         toolbarBinding.toolbarRightTv.setOnClickListener {
             startActivityForResult(Intent(this, CourseSwitchingApplyActivity::class.java), 200)
         }
+    }
+
+    // A revoke that fails without a response frees the revoke button again.
+    override fun hideWaiting() {
+        isRevoking = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
