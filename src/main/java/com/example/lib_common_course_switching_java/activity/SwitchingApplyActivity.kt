@@ -345,6 +345,9 @@ class SwitchingApplyActivity : BaseMVVMActivity<CourseSwitchingViewModel, Course
                 TextUtils.isEmpty(v.educationalSwitchingApplyStartCourse.text) -> {
                     Utils.getUtils().showToast("请选择课程")
                 }
+                type == "2" && TextUtils.isEmpty(v.educationalSwitchingApplyEndRoomTime.text) -> {
+                    Utils.getUtils().showToast("请选择调课后课程")
+                }
                 reasons.isNullOrEmpty() -> {
                     Utils.getUtils().showToast("请完善申请信息")
                 }
@@ -395,16 +398,15 @@ class SwitchingApplyActivity : BaseMVVMActivity<CourseSwitchingViewModel, Course
         mWheelSelectDate.setWheelSelectCustomListenner2(object : WheelSelectDateTimePickerInterface2 {
             override fun select(type: String?, dateTime: String?, date: Date?) {
                 if (type == "start") {
-                    mStartDate = date
                     if (mEndDate != null) {
-                        // A start date later than the chosen end is rejected. mStartDate is reset,
-                        // but the label and startDate keep the previous valid pick.
-                        if (mStartDate!!.after(mEndDate)) {
-                            mStartDate = null
+                        // A start date later than the chosen end is rejected. mStartDate, the
+                        // label and startDate keep the previous valid pick.
+                        if (date!!.after(mEndDate)) {
                             Utils.getUtils().showToast("开始时间不能大于结束时间")
                             return
                         }
                     }
+                    mStartDate = date
                     v.educationalSwitchingApplyStartTime.text =
                         Utils.getTime(date, Constants.YEAR_MONTH_DAYS)
                     // Picking the same day again returns early, so course and room picks already
@@ -425,15 +427,14 @@ class SwitchingApplyActivity : BaseMVVMActivity<CourseSwitchingViewModel, Course
                     mEndCourseList.clear()
                     mEndRoomList.clear()
                 } else if (type == "end") {
-                    mEndDate = date
                     if (mStartDate != null) {
                         // before() is strict, so an end date equal to the start date is accepted.
-                        if (mEndDate?.before(mStartDate)!!) {
-                            mEndDate = null
+                        if (date?.before(mStartDate)!!) {
                             Utils.getUtils().showToast("结束时间不能小于开始时间")
                             return
                         }
                     }
+                    mEndDate = date
                     v.educationalSwitchingApplyEndTime.text = Utils.getTime(date, Constants.YEAR_MONTH_DAYS)
                     if (endDate == Utils.getTime(date, Constants.YEAR_MONTH_DAYS)) {
                         return
@@ -500,9 +501,9 @@ class SwitchingApplyActivity : BaseMVVMActivity<CourseSwitchingViewModel, Course
     }
 
     private fun initStarCourse(options1: Int) {
-        // Returns early when the same row is picked again and unitIdAfter is already set, keeping
-        // the downstream picks.
-        if (mStartCourseId == options1 && !unitIdAfter.isNullOrEmpty()) {
+        // Returns early when the same row is picked again and the course label is still set,
+        // keeping the downstream picks.
+        if (mStartCourseId == options1 && !TextUtils.isEmpty(v.educationalSwitchingApplyStartCourse.text)) {
             return
         }
         mStartCourseId = options1
@@ -581,6 +582,7 @@ class SwitchingApplyActivity : BaseMVVMActivity<CourseSwitchingViewModel, Course
         afterWeekNum = null
         afterLesson = null
         afterAreaGuid = null
+        afterTeacherGuid = ""
         // Type codes come from the server list. "1" and "5" show both before and after sections
         // with a room row. "2" and "3" hide the room group. "4" shows only the before section.
         when (type) {
