@@ -146,8 +146,11 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                 )
                 // The saved reason is set before this bind's watcher is attached, so loading it
                 // does not fire that watcher.
+                (etCase.getTag(R.id.case_apply) as? TextWatcher)?.let {
+                    etCase.removeTextChangedListener(it)
+                }
                 etCase.setText(item?.reasons)
-                etCase.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -171,7 +174,9 @@ class SwitchingApplyAdapter(data: MutableList<MySwitchingApplyListBean>) :
                     override fun afterTextChanged(s: Editable) {
                         item?.reasons = etCase.text.toString()
                     }
-                })
+                }
+                etCase.addTextChangedListener(watcher)
+                etCase.setTag(R.id.case_apply, watcher)
                 // A null item or title renders as the text "null".
                 helper.setText(R.id.period_class_title, "${item?.title}").setGone(R.id.ll, false)
                     .setGone(R.id.case_apply, true)
