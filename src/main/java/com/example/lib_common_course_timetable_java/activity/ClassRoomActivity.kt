@@ -541,7 +541,14 @@ class ClassRoomActivity : BaseMVVMActivity<TimetableViewModel, TimetableActivity
                                 for (kc in list2) {
                                     val list3 = kc.weekData
                                     if (list3.isNullOrEmpty()) {
-                                        continue
+                                        newList.add(
+                                            GradeTimetableListBean(
+                                                null,
+                                                null, null, null, null,
+                                                null,
+                                                ""
+                                            )
+                                        )
                                     } else {
                                         // Only the first weekData entry of a course is shown.
                                         // Types "1" and "2" show the course name and teacher, and
@@ -626,6 +633,9 @@ class ClassRoomActivity : BaseMVVMActivity<TimetableViewModel, TimetableActivity
                         v.llEmpty.visibility = View.VISIBLE
                         v.group.visibility = View.GONE
                     }
+                } else {
+                    v.llEmpty.visibility = View.VISIBLE
+                    v.group.visibility = View.GONE
                 }
             }
 
