@@ -487,8 +487,9 @@ class GradeActivity : BaseMVVMActivity<TimetableViewModel, TimetableActivityGrad
         vm.mListData.observe(this) {
             if (it.status == "200") {
                 if (it.result.isNullOrEmpty()) {
-                    // An empty result returns before any view is touched, so the previous grid
-                    // stays on screen.
+                    // An empty result shows the empty placeholder instead of the previous grid.
+                    v.llEmpty.visibility = View.VISIBLE
+                    v.group.visibility = View.GONE
                     return@observe
                 }
                 val result = it.result as MutableList<TimetableListBean>
@@ -539,6 +540,13 @@ class GradeActivity : BaseMVVMActivity<TimetableViewModel, TimetableActivityGrad
                             val weekDataList = kc.weekData
 
                             if (weekDataList.isNullOrEmpty()) {
+                                newList.add(
+                                    GradeTimetableListBean(
+                                        null, "", "", null, null, null, "",
+                                        null, isTeacher, isRoom, bean.bzz, null, xn, xq, mWeekNum,
+                                        kc.week.toString(), jc.jcNum.toString(), "", "", ""
+                                    )
+                                )
                                 continue
                             }
 
