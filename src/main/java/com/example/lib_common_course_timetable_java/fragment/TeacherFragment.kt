@@ -307,8 +307,8 @@ class TeacherFragment : BaseMVVMFragment<TimetableViewModel, TimetableFragmentTe
                                 )
                                 //----除第一个外的 具体 数据
                                 for (entity in jc.kcList) {
-                                    // A cell whose weekData is null or empty adds nothing to
-                                    // dataList, so that row ends up one cell short.
+                                    // A cell whose weekData is null or empty gets an empty
+                                    // placeholder, so that row keeps one cell per day.
                                     if (!entity.weekData.isNullOrEmpty()) {
                                         //-----单双周的 数组 三维数组的 第三维
                                         //-----默认取 本周
@@ -383,6 +383,8 @@ class TeacherFragment : BaseMVVMFragment<TimetableViewModel, TimetableFragmentTe
                                                 isRoom
                                             )
                                         )
+                                    } else {
+                                        dataList.add(GradeTimetableListBean(type = ""))
                                     }
                                 }
                             }
