@@ -16,6 +16,7 @@ import com.wellebex.lib_base_mvvm.error.ErrorUtil
 import com.wellebex.lib_base_mvvm.model.BaseViewModel
 import com.wellebex.lib_base_tools.BaseResponse
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class TimetableViewModel : BaseViewModel() {
@@ -67,6 +68,7 @@ class TimetableViewModel : BaseViewModel() {
             try {
                 statusLiveData.postValue(State(state = CoroutineState.REFRESH))
                 // lx "1" asks for the current week, "0" for all weeks
+                coroutineScope {
                 val async1 = async {
                     repository.getWeek(xn,xq,"1")
                 }
@@ -78,6 +80,7 @@ class TimetableViewModel : BaseViewModel() {
                 // mWeekAllData is never set from half the data.
                 mWeekAllData.value = WeekAllBean(async1.await().result!!.weekData,
                                                 async2.await().result!!.weekData)
+                }
                 statusLiveData.postValue(State(state = CoroutineState.FINISH))
             }catch (e:Throwable){
                 ErrorUtil.getError(e,statusLiveData)
