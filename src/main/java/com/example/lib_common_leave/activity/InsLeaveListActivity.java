@@ -55,6 +55,7 @@ public class InsLeaveListActivity extends BaseActivityJV {
     private boolean cancelMode;
     private int page = 1;
     private int total;
+    private int loadSeq;
 
     @Override
     protected int getContentViewLayout() {
@@ -120,15 +121,20 @@ public class InsLeaveListActivity extends BaseActivityJV {
 
     private void reload() {
         page = 1;
+        loadSeq++;
         loaded.clear();
         refresh.setRefreshing(true);
         load();
     }
 
     private void load() {
+        final int seq = loadSeq;
         InsLeavePresent.Result result = new InsLeavePresent.Result() {
             @Override
             public void onResult(String json) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 refresh.setRefreshing(false);
                 BaseResponse<InsLeaveInfo.Page> response = new Gson().fromJson(json,
                         new TypeToken<BaseResponse<InsLeaveInfo.Page>>() {}.getType());
@@ -143,6 +149,9 @@ public class InsLeaveListActivity extends BaseActivityJV {
 
             @Override
             public void onFail(String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 refresh.setRefreshing(false);
                 adapter.loadMoreEnd();
                 showToast(msg);
