@@ -146,7 +146,7 @@ class ResitActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityResi
         vm.mCourseInfoData.observe(this) { response ->
             if (response.status == "200") {
                 if (response.result == null || response.result!!.isEmpty()) {
-                    mTCAdapter.setNewData(mMajorFieldList)
+                    mTCAdapter.setNewData(mGradeList)
                 } else {
                     for (it in response.result!!) {
                         mGradeList.add(TimetableChoseBean(it.guid, name = it.name))
@@ -157,6 +157,7 @@ class ResitActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityResi
                     mTCAdapter.setNewData(mGradeList)
                 }
             } else {
+                mTCAdapter.setNewData(mGradeList)
                 Utils.getUtils().showToast(response.message)
             }
         }
@@ -307,6 +308,7 @@ class ResitActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityResi
                         semester = bean.term.toString()
                         mMajorFieldList.clear()
                         if (bean.list == null || bean.list!!.isEmpty()) {
+                            mTCAdapter.setNewData(mMajorFieldList)
                             vm.getClassInfo(ClassInfo(schoolYear, semester))
                         } else {
                             mMajorFieldList.addAll(bean.list!!)
