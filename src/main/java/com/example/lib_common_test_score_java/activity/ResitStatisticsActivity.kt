@@ -41,6 +41,7 @@ class ResitStatisticsActivity :
     private var page = 1
     private var isRefresh = false
     private var isLoadMore = false
+    private var isRefreshPending = false
     private lateinit var mAdapter: ResitStatisticsAdapter
     private var mEmptyView: View? = null
 
@@ -100,6 +101,13 @@ class ResitStatisticsActivity :
 
         }
         vm.mResitStatisticsData.observe(this) { response ->
+            if (isRefreshPending) {
+                isRefreshPending = false
+                isRefresh = false
+                isLoadMore = false
+                initRefresh()
+                return@observe
+            }
             if (response.status == "200" && response.result != null) {
                 v.group.visibility = View.VISIBLE
                 v.examinationNum.text =
@@ -226,7 +234,7 @@ class ResitStatisticsActivity :
             if (!(mYear[i].year == schoolYear && mYear[i].term == semester)) {
                 schoolYear = mYear[i].year.toString()
                 semester = mYear[i].term.toString()
-                initRefresh()
+                requestRefresh()
             }
         }
     }
@@ -246,7 +254,7 @@ class ResitStatisticsActivity :
         // No request is sent until a year and term have been picked from the wheel, because both
         // start empty.
         if (schoolYear.isNotEmpty() && semester.isNotEmpty()) {
-            initRefresh()
+            requestRefresh()
         }
     }
 
@@ -259,7 +267,7 @@ class ResitStatisticsActivity :
         }
         mSort = 0
         if (schoolYear.isNotEmpty() && semester.isNotEmpty()) {
-            initRefresh()
+            requestRefresh()
         }
     }
 
@@ -291,6 +299,18 @@ class ResitStatisticsActivity :
             isRefresh = true
             page = 1
             initAsk()
+        }
+    }
+
+    /**
+     * A change of year, term or order made while a request is pending is applied once that
+     * request returns, and that response is not shown.
+     */
+    private fun requestRefresh() {
+        if (isRefresh || isLoadMore) {
+            isRefreshPending = true
+        } else {
+            initRefresh()
         }
     }
 
