@@ -192,6 +192,7 @@ class SemesterActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityS
                 if ("200" != response.semester.status && "200" != response.testStatistics.status && "200" != response.testScoreStatistics.status) {
                     if (isRefresh) {
                         isRefresh = false
+                        mList.clear()
                         mAdapter.setNewData(mutableListOf())
                         mAdapter.setEmptyView(mEmptyView)
                     }
@@ -358,6 +359,7 @@ class SemesterActivity : BaseMVVMActivity<TestScoreViewModel, TestScoreActivityS
                         val list: MutableList<TimetableChoseBean>? = bean.list
                         if (list == null || list.isEmpty()){
                             //重新请求网络
+                            mTCAdapter.setNewData(mMajorFieldList)
                             vm.getClassInfo(ClassInfo(year,term))
                         }else{
                             //直接显示
