@@ -247,7 +247,7 @@ class SingleActivity :
             when (response.status) {
                 "200" -> {
                     if (response.result.isNullOrEmpty()) {
-                        mTCAdapter.setNewData(mMajorFieldList)
+                        mTCAdapter.setNewData(mGradeList)
                     } else {
                         for (bean in response.result!!) {
                             mGradeList.add(
@@ -266,6 +266,7 @@ class SingleActivity :
                 }
 
                 else -> {
+                    mTCAdapter.setNewData(mGradeList)
                     Utils.getUtils().showToast(response.message)
                 }
             }
@@ -462,6 +463,7 @@ class SingleActivity :
                         // classes, the list stays empty until the class observer fills it.
                         mMajorFieldList.clear()
                         if (bean.list.isNullOrEmpty()) {
+                            mTCAdapter.setNewData(mMajorFieldList)
                             vm.getClassInfo(ClassInfo(year, term))
                         } else {
                             mMajorFieldList.addAll(bean.list!!)
@@ -488,6 +490,7 @@ class SingleActivity :
                         classId = bean.id.toString()
                         mGradeList.clear()
                         if (bean.list.isNullOrEmpty()) {
+                            mTCAdapter.setNewData(mGradeList)
                             vm.getCourseInfo(CourseInfo(year, term, classId))
                         } else {
                             mGradeList.addAll(bean.list!!)
