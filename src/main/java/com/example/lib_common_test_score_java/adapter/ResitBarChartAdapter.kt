@@ -235,9 +235,9 @@ class ResitBarChartAdapter(layoutResId: Int, data: MutableList<MakeUpExamsNumber
         // 按一页展示6个缩放X轴
         val pageCount = 6
 
-        // data here is the adapter's list of cards, not the bar values. For example, 3 cards give
-        // an x scale of 3 / 6 = 0.5.
-        mMatrix.postScale(data.size / pageCount.toFloat(), 1f)
+        // The x scale follows this card's bar count. For example, 4 bars give an x scale of
+        // 4 / 6 ≈ 0.67.
+        mMatrix.postScale(xValues.size / pageCount.toFloat(), 1f)
 
 
         mBarChart.viewPortHandler.refresh(mMatrix, mBarChart, false)
