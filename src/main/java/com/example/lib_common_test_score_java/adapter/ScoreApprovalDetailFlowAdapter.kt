@@ -46,6 +46,7 @@ public class ScoreApprovalDetailFlowAdapter(
                 .setText(R.id.details_massage, "审批意见：" + item.auditComment)
         }
 
+        helper.setGone(R.id.opinion, false).setGone(R.id.sign_button, false).setGone(R.id.iv_signature, false)
         when (operateType) {
             "0" -> {
                 detailsName.setText(Html.fromHtml("<font color ='#B1B0B0'>发起人</font>"))
