@@ -219,7 +219,7 @@ class ScoreApproveBarChartAdapter(layoutResId: Int, data: MutableList<ScoreCount
 
         val matrix = Matrix()
         // x轴按条目数量除以6缩放，y轴不变
-        val mScaleX = data.size / 6f
+        val mScaleX = yVals1.size / 6f
         matrix.postScale(mScaleX, 1f)
         barChart.viewPortHandler.refresh(matrix, barChart, false);
 
