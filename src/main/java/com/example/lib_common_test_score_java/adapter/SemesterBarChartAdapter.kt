@@ -165,10 +165,9 @@ class SemesterBarChartAdapter :
         l.textColor = Color.parseColor("#A6A6A6")
         val viewPortHandler = mBarChart.getViewPortHandler()
         val matrix = Matrix()
-        // The horizontal zoom scales with the adapter's item count. With 12 items the scale is 2
-        // and half the bars show, and setDragEnabled lets the user pan. With fewer than 6 items
-        // the scale falls below 1.
-        matrix.postScale(data.size / 6f, 1f)
+        // The horizontal zoom scales with the number of bars drawn. With six bars the scale is 1
+        // and every bar shows, and setDragEnabled lets the user pan.
+        matrix.postScale(mRealValue.size / 6f, 1f)
         viewPortHandler.refresh(matrix, mBarChart, false)
         mBarChart.animateX(1000)
         val mData = BarData(mBarDataSets)
