@@ -151,14 +151,14 @@ class SemesterPieChartAdapter(layoutResId: Int, data: List<TestScoreStatisticsBe
         for (i in 0 until entries.size) {
             // Entry labels carry the share of allCount. For example, 3 out of 8 gives "37.50%".
             // These are the texts drawn outside the slices.
-            entries[i].label =
+            entries[i].label = if (allCount == 0) "0%" else
                 df.format(entries[i].value * 100 / allCount.toDouble()) + "%"
         }
 
         for (i in 0 until labels.size) {
             if (allCount == 0) {
                 labels[i].percentage="0%"
-                return
+                continue
             }
 
             labels[i].percentage=
@@ -172,11 +172,11 @@ class SemesterPieChartAdapter(layoutResId: Int, data: List<TestScoreStatisticsBe
 
         myPieChartLabelAdapter.setNewData(labels)
 
-        // Slices only exist for labels with a positive numBer, so colours are filtered the same
-        // way to keep slice order and colour order together.
+        // Slices only exist for non-平均分 labels with a positive numBer, so colours are filtered
+        // the same way to keep slice order and colour order together.
         val cols:MutableList<Int> = mutableListOf()
-        labels.forEach{
-            if((it.numBer ?: 0)>0){
+        labels.forEachIndexed{ i, it ->
+            if((it.numBer ?: 0)>0 && item.pointCountList[i].groupName != "平均分"){
                 cols.add(it.color)
             }
         }
