@@ -61,7 +61,7 @@ class ScoreApprovalListFragment : BaseMVVMFragment<TestScoreViewModel, TestScore
             fragment = ScoreApprovalAllFragment.newInstance(
                 result[j].no,
                 mType,
-                result1 as ArrayList<RecentlyBean>
+                ArrayList(result1.orEmpty())
             )
             titles.add(result[j].showName)
             // remember the tab whose title matches the requested name
