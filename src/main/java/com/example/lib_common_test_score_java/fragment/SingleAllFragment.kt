@@ -33,7 +33,7 @@ class SingleAllFragment : BaseFragment<TestScoreFragmentSingleAllBinding>() {
     override fun initView() {
         initEmptyView()
         initRecycler()
-        mList = param2?.singleSubject?.result as MutableList<SingleSubjectBean>
+        mList = (param2?.singleSubject?.result as MutableList<SingleSubjectBean>?) ?: mutableListOf()
     }
 
     override fun receiveEvent(event: Event<*>?) {
