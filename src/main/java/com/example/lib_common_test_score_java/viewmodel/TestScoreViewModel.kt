@@ -410,6 +410,7 @@ class TestScoreViewModel : BaseViewModel() {
                         val resultSubmit = repository.getScoreApprovalDetailSubmit(examineAudit)
                         mScoreApprovalDetailSubmitData.value = resultSubmit
                         statusLiveData.postValue(State(state = CoroutineState.FINISH))
+                        true
                     }
                     "401" -> {
                         statusLiveData.postValue(
@@ -418,13 +419,15 @@ class TestScoreViewModel : BaseViewModel() {
                                 resultUpState.message
                             )
                         )
+                        false
                     }
                     else -> {
                         statusLiveData.postValue(State(state = CoroutineState.ERROR, resultUpState.message))
+                        false
                     }
                 }
             }.onSuccess {
-                statusLiveData.postValue(State(CoroutineState.FINISH))
+                if (it) statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onFailure {
                 (it as Throwable).let { it1 ->
                     ErrorUtil.getError(
