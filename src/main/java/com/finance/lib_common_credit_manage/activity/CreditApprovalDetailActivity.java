@@ -364,6 +364,10 @@ public class CreditApprovalDetailActivity extends BaseActivityJV implements Cred
             // closes.
             EventBus.getDefault().post(new CreditApvRefresh(true));
             finish();
+        }else if(dataBean!=null&&!TextUtils.isEmpty(dataBean.getMessage())){
+            showToast(dataBean.getMessage());
+        }else{
+            showToast("审批失败");
         }
     }
 
