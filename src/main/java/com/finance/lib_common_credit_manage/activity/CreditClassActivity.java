@@ -32,6 +32,7 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
     private int pageNo = 1;
     private int pages = 1;
     private boolean loading = false;
+    private boolean dropMore = false;
 
     @Override
     protected int getContentViewLayout() {
@@ -103,6 +104,7 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
 
     private void load() {
         pageNo = 1;
+        dropMore = loading;
         v.creClassSwf.setRefreshing(true);
         present.getCreditClass(classGuid, year, term, 1, PAGE_SIZE);
     }
@@ -138,6 +140,10 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
     @Override
     public void getClassCreditMore(String result) {
         loading = false;
+        if (dropMore) {
+            dropMore = false;
+            return;
+        }
         CreditClassInfo info = GsonUtil.GsonToBean(result, CreditClassInfo.class);
         if (info != null && info.getResult() != null && info.getResult().getRecords() != null) {
             pageNo++;
@@ -148,6 +154,7 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
     @Override
     public void getClassCreditMoreFail(String resultFail) {
         loading = false;
+        dropMore = false;
         showToast(resultFail);
     }
 
