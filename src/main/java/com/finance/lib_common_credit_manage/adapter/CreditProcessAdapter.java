@@ -113,11 +113,15 @@ public class CreditProcessAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.nodePoint.setText(list.get(position).getTitle());
                 holder.apoTaskLay.setVisibility(View.GONE);
                 holder.apState.setVisibility(View.GONE);
+                holder.apoPost.setText("");
             } else {
                 holder.nodePoint.setText(list.get(position).getTitle());
+                holder.apState.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(list.get(position).getPositionName())) {
                     String positionName = "(" + list.get(position).getPositionName() + ")";
                     holder.apoPost.setText(positionName);
+                } else {
+                    holder.apoPost.setText("");
                 }
             }
             // A server avatar path takes priority and is prefixed with the build base URL. Without
@@ -138,6 +142,8 @@ public class CreditProcessAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     Log.i("hhh", "ppppp" + subStr);
                     holder.apoImg.setText(subStr);
+                } else {
+                    holder.apoImg.setText("");
                 }
             }
 
