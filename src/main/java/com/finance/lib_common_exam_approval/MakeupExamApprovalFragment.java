@@ -150,7 +150,7 @@ public class MakeupExamApprovalFragment extends Fragment implements ExamApproval
 
     private void none(boolean empty) {
         v.noneData.setVisibility(empty ? View.VISIBLE : View.GONE);
-        v.examAplSmf.setVisibility(empty ? View.GONE : View.VISIBLE);
+        v.examAplSmf.setVisibility(View.VISIBLE);
         if (empty) {
             v.noneData.setIcUri(R.mipmap.ic_view_empty);
             v.noneData.setHintTitle("暂时没有数据~");
