@@ -49,6 +49,8 @@ public class ExamApplicationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // divider.
             if(position+1==list.size()){
                 ecHolder.matLine.setVisibility(View.GONE);
+            }else{
+                ecHolder.matLine.setVisibility(View.VISIBLE);
             }
             ecHolder.matTab.setText(list.get(position).getName());
             ecHolder.matter.setText(list.get(position).getValue());
