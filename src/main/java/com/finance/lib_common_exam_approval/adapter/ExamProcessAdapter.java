@@ -88,6 +88,7 @@ public class ExamProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ecHolder.apoTaskLay.setVisibility(View.VISIBLE);
                 taskMsg="审批意见："+taskMsg;
             }
+            ecHolder.apoPost.setText("");
             if(position==0){
                 ecHolder.nodePoint.setText("发起申请");
             }else{
@@ -116,6 +117,8 @@ public class ExamProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                     ecHolder.apoImg.setText(char2);
+                } else {
+                    ecHolder.apoImg.setText("");
                 }
             }
 
