@@ -59,7 +59,7 @@ class SchoolCalendarAllJavaActivity : BaseMVVMActivity<CalendarViewModel, Calend
                             0 -> {
                                 if (month != null) {
                                     if (listRemark.size > 1) {
-                                        if (month != listRemark[1].dayRange.substring(0, 7)) {
+                                        if (month != listRemark[1].dayRange.take(7)) {
                                             listRemark[i].index = 0
                                         } else {
                                             listRemark[i].index = 1
@@ -74,20 +74,20 @@ class SchoolCalendarAllJavaActivity : BaseMVVMActivity<CalendarViewModel, Calend
                                     // Items with both neighbours compare against each side. For
                                     // month keys A, A, A, B this yields 1, 2, 3, 0.
                                     if (i + 1 < listRemark.size) {
-                                        if (month == listRemark[i - 1].dayRange.substring(0, 7) &&
-                                            month == listRemark[i + 1].dayRange.substring(0, 7)
+                                        if (month == listRemark[i - 1].dayRange.take(7) &&
+                                            month == listRemark[i + 1].dayRange.take(7)
                                         ) {
                                             listRemark[i].index = 2
-                                        } else if (month != listRemark[i - 1].dayRange.substring(0, 7) &&
-                                            month != listRemark[i + 1].dayRange.substring(0, 7)
+                                        } else if (month != listRemark[i - 1].dayRange.take(7) &&
+                                            month != listRemark[i + 1].dayRange.take(7)
                                         ) {
                                             listRemark[i].index = 0
-                                        } else if (month != listRemark[i - 1].dayRange.substring(0, 7)) {
+                                        } else if (month != listRemark[i - 1].dayRange.take(7)) {
                                             listRemark[i].index = 1
-                                        } else if (month != listRemark[i + 1].dayRange.substring(0, 7)) {
+                                        } else if (month != listRemark[i + 1].dayRange.take(7)) {
                                             listRemark[i].index = 3
                                         }
-                                    } else if (month != listRemark[i - 1].dayRange.substring(0, 7)) {
+                                    } else if (month != listRemark[i - 1].dayRange.take(7)) {
                                         listRemark[i].index = 0
                                     } else {
                                         listRemark[i].index = 3
