@@ -90,7 +90,6 @@ class SchoolCalendarJavaComActivity :
             object : RemindDialog.Builder.ChoiceClickListener {
                 override fun onClickListener() {
                     RxPermissions(mContext).request(
-                        Manifest.permission.SYSTEM_ALERT_WINDOW,
                         Manifest.permission.READ_CALENDAR
                     )
                         .subscribe {
