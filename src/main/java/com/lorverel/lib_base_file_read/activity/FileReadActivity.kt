@@ -9,6 +9,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.webkit.MimeTypeMap
 
 import androidx.core.content.FileProvider
 
@@ -98,7 +99,7 @@ class FileReadActivity : BaseMVVMActivity<FileReadViewModel, FileReadActivityBin
                     onShare(Intent.ACTION_VIEW)
                 }
                 1 -> {
-                    downFile(url, name)
+                    if (url.isEmpty()) vm.getDispatchFile(DispatchFile(officeId)) else downFile(url, name)
                 }
             }
         }
@@ -137,16 +138,19 @@ class FileReadActivity : BaseMVVMActivity<FileReadViewModel, FileReadActivityBin
     }
 
     /**
-     * MediaMetadataRetriever only reads media files. For documents, setDataSource throws and
-     * "text/plain" is returned; it can also return null when no MIME metadata is found.
+     * MediaMetadataRetriever only reads media files. For documents, setDataSource throws and the
+     * type is looked up from the file extension, with "text/plain" as the last resort; it can also
+     * return null when no MIME metadata is found.
      */
     fun getMimeType(filePath: String): String? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(filePath)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
         } catch (e: RuntimeException) {
-            "text/plain"
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileType(filePath).lowercase()) ?: "text/plain"
+        } finally {
+            retriever.release()
         }
     }
 
@@ -232,7 +236,10 @@ class FileReadActivity : BaseMVVMActivity<FileReadViewModel, FileReadActivityBin
             if (bd_file_path != "") {
                 when (getFileType(bd_file_path)) {
                     "doc", "docx", "ppt", "pptx", "xls", "xlsx", "pdf", "epub", "chm" -> {
-                        if (WebView(this).x5WebViewExtension != null) {
+                        val x5WebView = WebView(this)
+                        val hasX5 = x5WebView.x5WebViewExtension != null
+                        x5WebView.destroy()
+                        if (hasX5) {
                             Log.i("hhhhh", "ppppppppppppppppppppp ")
                             index = 0
                             // For supported office types the bar is revealed whether or not the X5
@@ -341,7 +348,7 @@ class FileReadActivity : BaseMVVMActivity<FileReadViewModel, FileReadActivityBin
                         onShare(Intent.ACTION_SEND)
                     }
                     1 -> {
-                        downFile(url, name)
+                        if (url.isEmpty()) vm.getDispatchFile(DispatchFile(officeId)) else downFile(url, name)
                     }
                 }
             }
