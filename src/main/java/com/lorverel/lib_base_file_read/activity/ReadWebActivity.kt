@@ -240,6 +240,9 @@ class ReadWebActivity : BaseMVVMActivity<FileReadViewModel, FileActivityReadWebB
 
         @JavascriptInterface
         fun getCurrentPosition(): String {
+            if (mLocationClient == null) {
+                (mActivity as? ReadWebActivity)?.run { runOnUiThread { initPermission() } }
+            }
             mLocationClient?.startLocation()
             val jsonObject = JSONObject()
             jsonObject.put("latitude", latitude)
@@ -386,7 +389,7 @@ class ReadWebActivity : BaseMVVMActivity<FileReadViewModel, FileActivityReadWebB
         if (AllSchoolSetUtils.getPingYaoXianDaiFun()){
             toolbarBinding.toolbar.setBackgroundColor(resources.getColor(R.color.color_theme_green))
         }
-        if (name != null){
+        if (name.isNotEmpty()){
             toolbarBinding.toolbarTitle.text = name
         }else{
             toolbarBinding.toolbarTitle.text = "流程中心"
@@ -463,6 +466,7 @@ class ReadWebActivity : BaseMVVMActivity<FileReadViewModel, FileActivityReadWebB
             x5WebChromeClient?.removeVideoView()
             getV().x5Web?.destroy()
             mLocationClient?.onDestroy()
+            mLocationClient = null
         } catch (e: Exception) {
             LogUtil.e(e.message)
         }
@@ -545,6 +549,7 @@ class ReadWebActivity : BaseMVVMActivity<FileReadViewModel, FileActivityReadWebB
     }
 
     private fun initLocation() {
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(getActivity())
         if (mLocationClient != null) {
             mLocationClient!!.setLocationListener(mLocationListener)
@@ -575,6 +580,7 @@ class ReadWebActivity : BaseMVVMActivity<FileReadViewModel, FileActivityReadWebB
 
         if (mLocationClient != null) {
             mLocationClient!!.stopLocation()
+            mLocationClient!!.startLocation()
         }
     }
 
