@@ -180,7 +180,7 @@ class dormitoryBigDataFragment : BaseMVVMFragment<FileReadViewModel, FileBigData
             toolbar.setBackgroundResource(R.color.ba_tab_bar)
             toolbarRightScan.isVisible = false
             toolbarTitle.apply {
-                name.let {
+                name.takeIf { it.isNotEmpty() }?.let {
                     text = it
                 } ?: run {
                     text = "公寓大数据"
@@ -212,7 +212,9 @@ class dormitoryBigDataFragment : BaseMVVMFragment<FileReadViewModel, FileBigData
         } catch (e: Exception) {
             LogUtil.e(e.message)
         }
-        mLocationClient.onDestroy()
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.onDestroy()
+        }
         super.onDestroy()
     }
 
@@ -375,7 +377,9 @@ class dormitoryBigDataFragment : BaseMVVMFragment<FileReadViewModel, FileBigData
          */
         @JavascriptInterface
         fun getCurrentPosition(): String {
-            mLocationClient.startLocation()
+            if (::mLocationClient.isInitialized) {
+                mLocationClient.startLocation()
+            }
             val jsonObject = JSONObject()
             jsonObject.put("latitude", latitude)
             jsonObject.put("longitude", longitude)
@@ -451,6 +455,7 @@ class dormitoryBigDataFragment : BaseMVVMFragment<FileReadViewModel, FileBigData
         signConfig.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
         mLocationClient.setLocationOption(signConfig)
         mLocationClient.stopLocation()
+        mLocationClient.startLocation()
     }
 
     private fun initPermission() {
