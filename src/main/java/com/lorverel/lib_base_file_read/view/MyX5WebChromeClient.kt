@@ -504,11 +504,11 @@ constructor(
 
     private fun initCamera(i: Int, context: Context, takePictureIntent: Intent) {
         // The name is JPEG_ + current millis + .jpg, e.g. JPEG_1700000000000.jpg. On R and up it
-        // is appended as-is to the app-specific Downloads path; earlier versions use Pictures on
+        // is placed inside the app-specific Downloads folder; earlier versions use Pictures on
         // shared storage.
         mCurrentPhotoPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             (context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path
-                    + "JPEG_" + System.currentTimeMillis() + ".jpg")
+                    + File.separator + "JPEG_" + System.currentTimeMillis() + ".jpg")
         } else {
             Environment.getExternalStorageDirectory().toString() + File.separator + "Pictures" + File.separator + "JPEG_" + System.currentTimeMillis() + ".jpg"
         }
