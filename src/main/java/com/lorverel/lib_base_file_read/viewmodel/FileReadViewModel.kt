@@ -15,6 +15,7 @@ import com.wellebex.lib_base_mvvm.error.ErrorUtil
 import com.wellebex.lib_base_mvvm.model.BaseViewModel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.LogUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.io.File
@@ -81,7 +82,7 @@ class FileReadViewModel : BaseViewModel() {
     }
 
     fun getFile(url: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 statusLiveData.postValue(State(CoroutineState.REFRESH))
                 repository.getFile(url).execute().run {
@@ -117,12 +118,17 @@ class FileReadViewModel : BaseViewModel() {
                                 }
 
                             }
+                            outputStream.flush()
+                            mFileData.postValue(file)
 
 
                         } catch (e: Exception) {
-                            // Errors while copying the stream are only printed, so the outer catch
-                            // never sees them and the status still ends with FINISH.
+                            // Errors while copying the stream remove the partial file and are
+                            // passed on to the outer catch, which reports them.
                             e.printStackTrace()
+                            outputStream?.close()
+                            file.delete()
+                            throw e
                         } finally {
                             // Both streams are closed whether the copy finished or stopped part
                             // way.
