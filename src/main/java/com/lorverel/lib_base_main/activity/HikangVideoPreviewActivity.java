@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -364,8 +363,10 @@ public class HikangVideoPreviewActivity extends AppCompatActivity implements Sur
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            CameraOpenDef = false;
-                            openCamera();
+                            if (isValidActivity()) {
+                                CameraOpenDef = false;
+                                openCamera();
+                            }
                         }
                     });
                 }
@@ -585,12 +586,16 @@ public class HikangVideoPreviewActivity extends AppCompatActivity implements Sur
                 try {
                     initAddDevice();
                 } catch (Exception e) {
-
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    Looper.loop();
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isValidActivity()) {
+                                hideWaitingDialog();
+                                Toast.makeText(getApplicationContext(),"设备添加失败" ,Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
                 }
             }
 
@@ -607,12 +612,16 @@ public class HikangVideoPreviewActivity extends AppCompatActivity implements Sur
                 try {
                     loginCamera();
                 } catch (Exception e) {
-
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    Looper.loop();
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isValidActivity()) {
+                                hideWaitingDialog();
+                                Toast.makeText(getApplicationContext(),"无法连接到摄像头" ,Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    });
                 }
             }
 
