@@ -96,6 +96,7 @@ public class FunctionMenuManagementActivity extends BaseActivityJV implements Fu
                         if(menuList.get(j).getName()!=null){
                             if(Objects.equals(menuList.get(j).getName(), id_name)){
                                 menuList.remove(j);
+                                j--;
                             }
                         }
                     }
