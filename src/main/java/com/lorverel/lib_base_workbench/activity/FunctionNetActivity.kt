@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -34,10 +35,16 @@ import java.util.LinkedHashMap
 
 class FunctionNetActivity : BaseActivity<WorkbenchActivityFunctionNetBinding>() {
 
+    @JvmField
+    @Autowired
     var mMain: String? = ""
 
+    @JvmField
+    @Autowired
     var mMainBean: ArrayList<String>? = ArrayList()
 
+    @JvmField
+    @Autowired
     var mMap: LinkedHashMap<String, WorkbenchNetBean>? = LinkedHashMap()
 
     private var mTopList: List<MultiItemEntity>? = null
