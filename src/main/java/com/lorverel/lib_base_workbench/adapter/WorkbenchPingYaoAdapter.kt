@@ -78,6 +78,10 @@ class WorkbenchPingYaoAdapter(data: MutableList<WorkbenchNetBean>) : BaseQuickAd
                 // visibility from unExpandedPos.
                 notifyItemChanged(helper.layoutPosition)
             })
+        } else {
+            val view = helper.getView<RecyclerView>(R.id.workbench_recycler)
+            view.adapter = null
+            view.visibility = View.GONE
         }
 
     }
