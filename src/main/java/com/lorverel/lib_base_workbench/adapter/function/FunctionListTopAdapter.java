@@ -65,7 +65,12 @@ public class FunctionListTopAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 // cells of its own group.
                 ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(testAdapter);
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+                Object oldTouchHelper = recyclerView.getTag(R.id.recycler);
+                if (oldTouchHelper instanceof ItemTouchHelper) {
+                    ((ItemTouchHelper) oldTouchHelper).attachToRecyclerView(null);
+                }
                 itemTouchHelper.attachToRecyclerView(recyclerView);
+                recyclerView.setTag(R.id.recycler, itemTouchHelper);
                 // Dragging starts from the cell's constraintLayout view, and the last argument
                 // lets a long press start it.
                 testAdapter.enableDragItem(itemTouchHelper, R.id.constraintLayout, true);
