@@ -454,13 +454,13 @@ object WorkbenchData {
         // local groups are produced.
         return runCatching {
             val gson = GsonBuilder().create()
-            gson.fromJson(
-                    InputStreamReader(
-                            BaseApplication.mContext.assets.open(
-                                    "function"
-                            )
-                    ), WorkbenchLocalBean::class.java
-            )
+            InputStreamReader(
+                    BaseApplication.mContext.assets.open(
+                            "function"
+                    )
+            ).use { reader ->
+                gson.fromJson(reader, WorkbenchLocalBean::class.java)
+            }
         }.getOrElse { mutableListOf() }
     }
 
