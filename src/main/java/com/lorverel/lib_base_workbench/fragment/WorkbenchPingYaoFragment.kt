@@ -426,11 +426,11 @@ class WorkbenchPingYaoFragment : BaseMVVMFragment<WorkbenchViewModel, WorkbenchF
                             .navigation()
                     }
                 } else {
-                    // Here "?userid=" is appended to url whether or not url already has a query.
+                    // Here "userid=" is appended to url with "?" when url has no query yet and "&" otherwise.
                     ARouter.getInstance()
                         .build(uniApp)
                         .withString("name", itemMenuBean.name)
-                        .withString("url", itemMenuBean.url + "?userid=" + SPUtils.get(context, "user_id", ""))
+                        .withString("url", itemMenuBean.url + (if (itemMenuBean.url?.contains("?") == true) "&" else "?") + "userid=" + SPUtils.get(context, "user_id", ""))
                         .navigation()
                 }
             }
