@@ -198,8 +198,8 @@ class OrganizationalActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanActivit
                         v.ll.visibility = View.GONE
                         mList?.clear()
                         for (bean in mMember) {
-                            // With no match in mMap, `beans?.officeName.toString()` gives the text
-                            // "null", and that text becomes the office and department shown.
+                            // With no match in mMap, the office and department shown are left
+                            // empty.
                             val beans = mMap?.get(bean.mNumber)
                             mList?.add(
                                 LinkmanBean(
@@ -207,8 +207,8 @@ class OrganizationalActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanActivit
                                     teacherNum = bean.mNumber.toString(),
                                     teacherName = bean.mName.toString(),
                                     phone = bean.mPhone.toString(),
-                                    officeName = beans?.officeName.toString(),
-                                    deptName = beans?.deptName.toString()
+                                    officeName = beans?.officeName?.toString() ?: "",
+                                    deptName = beans?.deptName?.toString() ?: ""
                                 )
                             )
                         }
