@@ -62,8 +62,7 @@ class OrganizationalSearchActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanA
             if (!it.result.isNullOrEmpty()) {
                 for (data in it.result as List<AllLinkmanData>) {
                     // The map is keyed by staff number. When a number has no entry, officeName and
-                    // deptName become the text "null", because toString() is called on a null
-                    // value.
+                    // deptName are left empty.
                     val mLinkmanBeans = mMap?.get(data.mNumber)
 
                     mList?.add(
@@ -72,8 +71,8 @@ class OrganizationalSearchActivity : BaseMVVMActivity<LinkmanViewModel, LinkmanA
                             teacherNum = "${data.mNumber}",
                             teacherName = "${data.mName}",
                             phone = "${data.mPhone}",
-                            officeName = mLinkmanBeans?.officeName.toString(),
-                            deptName = mLinkmanBeans?.deptName.toString()
+                            officeName = mLinkmanBeans?.officeName?.toString() ?: "",
+                            deptName = mLinkmanBeans?.deptName?.toString() ?: ""
                         )
                     )
                 }
