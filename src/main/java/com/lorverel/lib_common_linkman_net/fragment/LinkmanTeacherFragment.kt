@@ -64,8 +64,8 @@ class LinkmanTeacherFragment : BaseMVVMFragment<LinkmanViewModel, LinkmanFragmen
                 // mList is cleared and refilled in place; initRecycler handed this same instance
                 // to the adapter and the decoration.
                 mList?.clear()
-                // isRefresh is cleared only when a non-empty result arrives, so initRefresh stays
-                // blocked after an empty or failed load.
+                // isRefresh is cleared whenever a result arrives, so initRefresh can request again
+                // after any load.
                 if (isRefresh) {
                     isRefresh = false
                 }
@@ -78,10 +78,16 @@ class LinkmanTeacherFragment : BaseMVVMFragment<LinkmanViewModel, LinkmanFragmen
                 }
             } else {
                 // An empty or failed result shows the empty view and the returned message.
+                isRefresh = false
                 bindAddressList(arrayListOf())
                 Utils.getUtils().showToast(it.message)
             }
         })
+    }
+
+    /** A request that throws ends the same way, so initRefresh can ask again. */
+    override fun hideWaiting() {
+        isRefresh = false
     }
 
     override fun initListener() {
