@@ -73,7 +73,7 @@ class MassageNetAdapter(
 
                         } else {
                             helper.setText(R.id.content, Html.fromHtml(str))
-                                .setGone(R.id.content, false)
+                                .setVisible(R.id.content, true)
                                 .setGone(R.id.image, false)
                                 .setGone(R.id.content_empty, false)
                         }
