@@ -106,16 +106,18 @@ class MessageContentFragment : BaseMVVMFragment<MassageViewModel, MessageFragmen
                 }
             // Replacing the adapter data while RecyclerView is computing a layout makes
             // RecyclerView throw, so the swap is posted until that pass ends. The
-            // notifyDataSetChanged below still runs at once, before any posted swap.
+            // notifyDataSetChanged runs together with the swap, posted or not.
             if (v.recyclerMessage.isComputingLayout) {
                 v.recyclerMessage.post {
                     mAdapter.setNewData(newList)
+                    //更新数据的过程
+                    mAdapter.notifyDataSetChanged()
                 }
             } else {
                 mAdapter.setNewData(newList)
+                //更新数据的过程
+                mAdapter.notifyDataSetChanged()
             }
-            //更新数据的过程
-            mAdapter.notifyDataSetChanged()
         })
         // This is the first load for every page, visible or not. The hint and onResume paths may
         // add a second request.
