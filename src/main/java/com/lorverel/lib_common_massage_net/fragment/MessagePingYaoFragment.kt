@@ -105,6 +105,7 @@ class MessagePingYaoFragment : BaseMVVMFragment<MassageViewModel, MessageFragmen
             // noticeCount is reset before counting because the wrap in setNoticeIndicatorChange
             // depends on it matching this delivery's records.
             noticeCount = 0
+            noticeCurrent = 1
             for(bean in (it.result as NoticeList).records!!){
                 noticeCount ++
                 val view: View = layoutInflater.inflate(R.layout.item_message_notice, null)
