@@ -16,6 +16,7 @@ import com.wellebex.lib_base_tools.Utils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.tencent.qcloud.tuicore.TUICore
+import com.tencent.qcloud.tuicore.interfaces.ITUINotification
 import com.tencent.qcloud.tuikit.timcommon.component.action.PopActionClickListener
 import com.tencent.qcloud.tuikit.timcommon.component.action.PopMenuAction
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragmentContainer
@@ -26,6 +27,10 @@ class ChatFragment :
     private var mMenu: Menu? = null
 
     private val mHandler = Handler()
+
+    private var mKickedNotification: ITUINotification? = null
+
+    private var mSdkListener: V2TIMSDKListener? = null
 
     override fun initView() {
         initToolbar()
@@ -42,11 +47,12 @@ class ChatFragment :
         }
         // A kick-offline event re-checks login right away, so the panel shows without waiting for
         // resume. The event data is ignored.
+        mKickedNotification = ITUINotification { key, subKey, param -> checkPage() }
         TUICore.registerEvent(
             "eventLoginStateChanged",
             "eventSubKeyUserKickedOffline",
-            { key, subKey, param -> checkPage() })
-        V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
+            mKickedNotification)
+        mSdkListener = object : V2TIMSDKListener() {
 
             override fun onConnecting() {
                 v.chatToolbar.toolbarTitle.text="连接中..."
@@ -62,7 +68,8 @@ class ChatFragment :
             override fun onConnectFailed(code: Int, error: String?) {
                 v.chatToolbar.toolbarTitle.text="未连接"
             }
-        })
+        }
+        V2TIMManager.getInstance().addIMSDKListener(mSdkListener)
 
     }
 
@@ -72,6 +79,12 @@ class ChatFragment :
         // transaction does not call onResume.
         checkPage()
 
+    }
+
+    override fun onDestroyView() {
+        TUICore.unRegisterEvent("eventLoginStateChanged", "eventSubKeyUserKickedOffline", mKickedNotification)
+        V2TIMManager.getInstance().removeIMSDKListener(mSdkListener)
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

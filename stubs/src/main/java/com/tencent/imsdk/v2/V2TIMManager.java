@@ -43,6 +43,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        listeners.remove(listener);
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (!initialised) {
             if (callback != null) callback.onError(ERR_SDK_NOT_INITIALIZED, "sdk not initialized");

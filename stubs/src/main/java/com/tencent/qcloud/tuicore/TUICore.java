@@ -30,6 +30,11 @@ public class TUICore {
         if (!list.contains(notification)) list.add(notification);
     }
 
+    public static void unRegisterEvent(String key, String subKey, ITUINotification notification) {
+        List<ITUINotification> list = EVENTS.get(key + "\n" + subKey);
+        if (list != null) list.remove(notification);
+    }
+
     public static void notifyEvent(String key, String subKey, Map<String, Object> param) {
         List<ITUINotification> list = EVENTS.get(key + "\n" + subKey);
         if (list == null) return;
