@@ -243,6 +243,7 @@ open class BaseMVVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     @CallSuper
     override fun onDestroy() {
+        hideWaitingDialog()
         super.onDestroy()
         // Same annotation check as in onCreate, so only registered instances unregister.
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
