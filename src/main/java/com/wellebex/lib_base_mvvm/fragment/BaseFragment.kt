@@ -123,6 +123,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         isViewCreate = false
+        hideWaitingDialog()
         // 销毁eventBus
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
             EventBusUtils.unregister(this)
