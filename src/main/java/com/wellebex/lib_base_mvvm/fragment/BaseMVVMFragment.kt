@@ -204,6 +204,7 @@ open class BaseMVVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         isViewCreate = false
+        hideWaitingDialog()
         // 销毁eventBus
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
             EventBusUtils.unregister(this)
