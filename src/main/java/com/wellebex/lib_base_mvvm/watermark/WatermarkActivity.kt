@@ -104,9 +104,11 @@ class WatermarkActivity : BaseActivity<ActivityWatermarkBinding>(), SurfaceHolde
         val cameraParams = mCamera!!.parameters
         LogUtil.e("${previewSize!!.width}, ${previewSize.height}")
         cameraParams.setPreviewSize(previewSize.width, previewSize.height)
-        // The picture size equals the preview size, so captured photos have the preview's
-        // dimensions.
-        cameraParams.setPictureSize(previewSize.width, previewSize.height)
+        // The picture size equals the preview size when the camera supports it, so captured
+        // photos then have the preview's dimensions.
+        if (cameraParams.supportedPictureSizes?.contains(previewSize) == true) {
+            cameraParams.setPictureSize(previewSize.width, previewSize.height)
+        }
         mCamera?.parameters = cameraParams
     }
 
@@ -146,12 +148,17 @@ class WatermarkActivity : BaseActivity<ActivityWatermarkBinding>(), SurfaceHolde
         if (mCamera == null) openCamera()
     }
 
+    override fun onDestroy() {
+        jop.cancel()
+        super.onDestroy()
+    }
+
 
     private fun openCamera() {
         val info = Camera.CameraInfo()
         Camera.getCameraInfo(mCameraId, info)
         cameraInfo = info
-        mCamera = Camera.open()
+        mCamera = Camera.open(mCameraId)
         mCamera?.startPreview()
     }
 
@@ -218,6 +225,11 @@ class WatermarkActivity : BaseActivity<ActivityWatermarkBinding>(), SurfaceHolde
         v.wCancel.setOnClickListener {
             // After a shot, cancel returns to the live preview instead of closing the screen.
             if (isRephotograph) {
+                // A camera released after a failed capture is opened again first.
+                if (mCamera == null) {
+                    mCamera = Camera.open(mCameraId)
+                    mCamera?.let { startPreview(it, v.surfaceView.holder) }
+                }
                 mCamera?.let {
                     v.wCancel.text = "取消"
                     v.imageTake.visibility = View.GONE
@@ -248,6 +260,7 @@ class WatermarkActivity : BaseActivity<ActivityWatermarkBinding>(), SurfaceHolde
                 } ?: run {
                     c.stopPreview()
                     c.release()
+                    mCamera = null
                 }
             })
         }
@@ -284,9 +297,16 @@ class WatermarkActivity : BaseActivity<ActivityWatermarkBinding>(), SurfaceHolde
                 val img = System.currentTimeMillis().toString() + ".jpg"
                 var file = File(files, img)
                 Log.i("uuuuuuuuuu", "pppppppp $img")
-                file = Compressor.compress(activity, File(mSavePath)) {
-                    default()
-                    destination(file)
+                file = try {
+                    Compressor.compress(activity, File(mSavePath)) {
+                        default()
+                        destination(file)
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        Utils.getUtils().showToast("保存失败")
+                    }
+                    return@launch
                 }
                 mSavePath = file.path
                 Log.i("uuuuuuuuuu", "WWWWWWWWWWW $mSavePath")
