@@ -85,7 +85,7 @@ object RetrofitManager {
                             Log.i("RetrofitManager ", "请求地址 oldUrl $oldUrl")
                             // The base URL is swapped first, so a buildBaseUrl that contains
                             // "jeecg-boot" is also mapped to "bsdt-api".
-                            val newUrlT: String = oldUrl.replace(Utils.getUtils().getBuildConfigValue("BASE_URL") as String, Utils.getUtils().buildBaseUrl)
+                            val newUrlT: String = oldUrl.replace(bsdt, Utils.getUtils().buildBaseUrl)
                                 .replace("jeecg-boot", "bsdt-api")
                             Log.i("RetrofitManager ", "最终地址 newUrl $newUrlT")
                             return newUrlT.toHttpUrl()
@@ -117,7 +117,7 @@ object RetrofitManager {
             }
         })
         // At BODY level, full headers and bodies of every request and response reach the logger.
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = if (Utils.getUtils().getBuildConfigValue("DEBUG") == true) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // The connect, read and write timeouts are 60000 ms each, which is 60 s.
         return OkHttpClient.Builder()
             .connectTimeout(60000, TimeUnit.MILLISECONDS)
