@@ -94,7 +94,11 @@ object CommonUtils {
     @JvmStatic
     fun glideShowImgOrName(context: Context, imageView: ImageView, url: String?, nameView: TextView) {
         nameView.visibility = View.VISIBLE
-        if (TextUtils.isEmpty(url)) return
+        if (TextUtils.isEmpty(url)) {
+            Glide.with(context).clear(imageView)
+            imageView.setImageDrawable(null)
+            return
+        }
         val headers = LazyHeaders.Builder().addHeader("X-Access-Token", Utils.getToken()).build()
         Glide.with(context).load(GlideUrl(url, headers))
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
