@@ -35,7 +35,8 @@ public class DateUtil {
      */
     public static String weekLastDate(String formatStr) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.DAY_OF_MONTH, cal.get(Calendar.DAY_OF_MONTH) + 6);
+        cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        cal.add(Calendar.DAY_OF_MONTH, 6);
         Date dateTime = cal.getTime();
         return CommonUtils.formatTime(dateTime, formatStr);
     }
@@ -234,9 +235,10 @@ public class DateUtil {
      */
     public static String getLastDayOfMonth(Calendar calendar, int month, String formatStr) {
         // Modifies the caller's calendar; month is 1-12.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month - 1);
         if (month == 2) {
-            calendar.set(Calendar.DAY_OF_MONTH, calendar.getLeastMaximum(calendar.DAY_OF_MONTH));
+            calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(calendar.DAY_OF_MONTH));
         } else {
             calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(calendar.DAY_OF_MONTH));
         }
@@ -281,7 +283,7 @@ public class DateUtil {
 
         switch (type) {
             case 0://年
-                time = Math.round((end_time - start_time) / 1000d / 60d / 60d / 24d / 30d / 365d * 10d);
+                time = Math.round((end_time - start_time) / 1000d / 60d / 60d / 24d / 365d * 10d);
                 time = time / 10d;
                 break;
             case 1://月
@@ -355,6 +357,7 @@ public class DateUtil {
                 Weekend = (temp / 7) * 2;
 
                 if (temp % 7 == 6) Weekend += 1;//判断是否包含星期日
+                if (bdw == Calendar.SUNDAY) Weekend += 1;//起始日为星期日
 
             } catch (ParseException e) {
                 e.printStackTrace();
