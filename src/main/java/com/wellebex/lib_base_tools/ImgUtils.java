@@ -44,7 +44,10 @@ public class ImgUtils {
         // The token defaults to "". The cast requires the stored value to be a String.
         Object token = SPUtils.get(BaseApplication.mContext,"token","");
         Objects.requireNonNull(token);
-        LazyHeaders cookie = builder.addHeader("X-Access-Token", (String) token).build();
+        if (imgurl.startsWith(UrlUtil.getUrls())) {
+            builder.addHeader("X-Access-Token", (String) token);
+        }
+        LazyHeaders cookie = builder.build();
         GlideUrl glideUrl = new GlideUrl(imgurl,cookie);
         Glide.with(context)
                 .load(glideUrl)
@@ -182,6 +185,10 @@ public class ImgUtils {
         boolean flag = true;
         // 删除文件夹中的所有文件包括子目录
         File[] files = dirFile.listFiles();
+        if (files == null) {
+            Utils.getUtils().showToast("删除目录失败！");
+            return false;
+        }
         // Deletion stops at the first failure, so part of the tree may already be gone when false
         // is returned.
         for (int i = 0; i < files.length; i++) {
