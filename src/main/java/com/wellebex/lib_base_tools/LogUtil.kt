@@ -72,7 +72,7 @@ object LogUtil {
         } catch (e: java.lang.Exception) {
             // A parse failure is rethrown rather than logged, with the raw json appended after a
             // line break.
-            throw IllegalStateException((e.cause?.message + System.getProperty("line.separator") + json))
+            throw IllegalStateException((e.message + System.getProperty("line.separator") + json))
         }
         // The Throwable must be created inside json(), so that frame 1 is json()'s caller.
         getMethodName(Throwable())
