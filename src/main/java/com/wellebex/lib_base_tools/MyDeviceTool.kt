@@ -19,7 +19,7 @@ object MyDeviceTool {
         try {
             val m1: Method = c.getDeclaredMethod("getImei", Int::class.javaPrimitiveType)
             m1.isAccessible = true
-            getSimID = m1.invoke(tm).toString()
+            getSimID = m1.invoke(tm, 0).toString()
 
         } catch (e: Exception) {
         }
