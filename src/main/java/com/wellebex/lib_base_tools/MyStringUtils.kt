@@ -160,7 +160,7 @@ object MyStringUtils {
             i++
         }
 
-        var s = builder.toString()
+        var s = if (number.length > 2) builder.toString().removeSuffix(chineseNumber[0]) else builder.toString()
         // Two-digit cases: "12" -> "一十二" -> "十二", "10" -> "一十零" -> "十", "20" -> "二十零" -> "二十".
         if (number.length == 2) {
             s = if (s.substring(0, 1) == chineseNumber[1]) {
