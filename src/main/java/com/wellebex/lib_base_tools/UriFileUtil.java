@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,6 +80,7 @@ public class UriFileUtil {
         Cursor cursor = contentResolver.query(uri, filePathColumn, null,
                 null, null);
         if (cursor != null) {
+            try {
             if (cursor.moveToFirst()) {
                 int index = cursor
                         .getColumnIndex(MediaStore.MediaColumns.DATA);
@@ -91,7 +93,9 @@ public class UriFileUtil {
                     filePath = getPathFromInputStreamUri(context, uri, cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)));
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         return filePath;
     }
@@ -112,10 +116,14 @@ public class UriFileUtil {
         // A URI without an authority is never opened and yields null.
         if (uri.getAuthority() != null) {
             inputStream = context.getContentResolver().openInputStream(uri);
-            File file = createTemporalFileFrom(context, inputStream, displayName);
-            filePath = file.getPath();
-
-            inputStream.close();
+            try {
+                File file = createTemporalFileFrom(context, inputStream, displayName);
+                filePath = file.getPath();
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
         }
 
         return filePath;
@@ -143,6 +151,7 @@ public class UriFileUtil {
                 targetFile.delete();
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
+            try {
 
             // Only the bytes actually read are written, since the last chunk is usually shorter
             // than 8 KB.
@@ -151,7 +160,9 @@ public class UriFileUtil {
             }
 
             outputStream.flush();
-            outputStream.close();
+            } finally {
+                outputStream.close();
+            }
         }
 
         return targetFile;
@@ -218,9 +229,11 @@ public class UriFileUtil {
     }
 
     private static void startCopyFile(File oldFile, File newPath) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            InputStream inputStream = new FileInputStream(oldFile);
-            OutputStream outputStream = new FileOutputStream(newPath);
+            inputStream = new FileInputStream(oldFile);
+            outputStream = new FileOutputStream(newPath);
             byte[] bytes = new byte[8 * 1024];
             int cursor = -1;
             while ((cursor = inputStream.read(bytes)) != -1) {
@@ -232,6 +245,18 @@ public class UriFileUtil {
         } catch (Exception e) {
             // Copy failures are only logged, so callers cannot tell the copy did not finish.
             LogUtil.e(e.getMessage());
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
