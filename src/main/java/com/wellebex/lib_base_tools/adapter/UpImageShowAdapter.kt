@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.load.model.LazyHeaders
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -51,7 +51,7 @@ class UpImageShowAdapter(data: List<String>?) :
         // With memory and disk cache both off, every bind fetches the image again.
         Glide.with(mContext).load(mUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(detailsImage.drawable).error(R.drawable.picture_icon_placeholder)
-                .override(100, 100).into(object : CustomTarget<Drawable>() {
+                .override(100, 100).into(object : CustomViewTarget<ImageView, Drawable>(detailsImage) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         detailsImage.setImageDrawable(resource)
                     }
@@ -62,14 +62,15 @@ class UpImageShowAdapter(data: List<String>?) :
 
                     // Glide requires the target to stop using the old resource here; showing the
                     // placeholder keeps the view from holding a recycled bitmap.
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onResourceCleared(placeholder: Drawable?) {
                         detailsImage.setImageDrawable(placeholder)
                     }
                 })
-        // Appended on every bind; for a GlideUrl, toString gives the URL without headers. The
+        // Rebuilt from the adapter data on every bind, as the URLs above without headers. The
         // preview opens at the adapter position within this list, so its order must match the
         // adapter's order.
-        imageList.add(mUrl.toString())
+        imageList.clear()
+        data.mapTo(imageList) { if (it != null && it.contains("http")) it else UrlUtil.getUrls() + it }
         helper.itemView.setOnClickListener { v: View? ->
             ARouter.getInstance().build("/lib_base_attr/preview/ImagePreviewActivity")
                     .withString("pic_preview_type", "")
