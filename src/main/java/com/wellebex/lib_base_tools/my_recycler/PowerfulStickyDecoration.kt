@@ -50,7 +50,7 @@ class PowerfulStickyDecoration private constructor(
             touchTarget = parent
             parent.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                    if (e.action != MotionEvent.ACTION_UP) return false
+                    if (e.action != MotionEvent.ACTION_UP || rv.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) return false
                     val group = headerRects.entries.firstOrNull { it.value.contains(e.x.toInt(), e.y.toInt()) }?.key ?: return false
                     clickListener.invoke(rv, group)
                     return true
