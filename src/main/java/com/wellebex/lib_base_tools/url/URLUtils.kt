@@ -17,6 +17,7 @@ object URLUtils {
         try {
             val url = URL(urls)
             val openConnection = url.openConnection() as HttpURLConnection
+            try {
             openConnection.useCaches = false
             openConnection.instanceFollowRedirects = true
             openConnection.connectTimeout = 1500
@@ -40,6 +41,9 @@ object URLUtils {
                         .getBuildConfigValue("BASE_PC_URL") as String)
             }
             return str
+            } finally {
+                openConnection.disconnect()
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
