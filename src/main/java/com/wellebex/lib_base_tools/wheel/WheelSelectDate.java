@@ -124,8 +124,8 @@ public class WheelSelectDate {
     }
 
     /**
-     * Same as the other constructor, plus a selectable range. "HH:mm" is not listed here, so it
-     * falls to year-month-day. startCalendar is only the default selection; the range comes from
+     * Same as the other constructor, plus a selectable range, with the same formats listed.
+     * startCalendar is only the default selection; the range comes from
      * startDate and endDate.
      */
     public WheelSelectDate(Context context, Calendar selectDate, int layoutRes, String dateFormat, Calendar startDate, Calendar endDate) {
@@ -137,6 +137,9 @@ public class WheelSelectDate {
                 break;
             case "yyyy":
                 types = new boolean[]{true, false, false, false, false, false};
+                break;
+            case "HH:mm":
+                types = new boolean[]{false, false, false, true, true, false};
                 break;
             case "yyyy-MM-dd HH:mm:ss":
                 types = new boolean[]{true, true, true, true, true, true};
