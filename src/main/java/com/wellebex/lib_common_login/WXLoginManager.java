@@ -19,6 +19,8 @@ public class WXLoginManager {
 
     private WXLoginListener mListener;
     private String mTempCode;
+    private BroadcastReceiver mRefreshReceiver;
+    private Context mRefreshContext;
 
     public interface WXLoginListener{
         void onGetVXCode(String code);
@@ -50,12 +52,18 @@ public class WXLoginManager {
     public void register(IWXAPI api, Activity activity){
         api.registerApp("YOUR_WX_APP_ID");
         // Re-register whenever WeChat asks apps to refresh their registration
-        activity.registerReceiver(new BroadcastReceiver() {
+        Context appContext = activity.getApplicationContext();
+        if (mRefreshReceiver != null && mRefreshContext == appContext) {
+            appContext.unregisterReceiver(mRefreshReceiver);
+        }
+        mRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 api.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        mRefreshContext = appContext;
+        appContext.registerReceiver(mRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     /**
