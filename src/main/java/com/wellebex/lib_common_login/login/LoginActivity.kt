@@ -224,7 +224,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
                         activity, "username",
                         userName
                     )
-                    SPUtils.put(activity, "passWord", passWord)
+                    if (v.loginCheckBox.isChecked) SPUtils.put(activity, "passWord", passWord) else SPUtils.remove(activity, "passWord")
                     startMain()
                 }
             }
@@ -246,7 +246,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
                     it.mDepartmentId
                 )
                 SPUtils.put(activity, "username", userName)
-                SPUtils.put(activity, "passWord", passWord)
+                if (v.loginCheckBox.isChecked) SPUtils.put(activity, "passWord", passWord) else SPUtils.remove(activity, "passWord")
                 if (!TextUtils.isEmpty(it.isGeneration))
                     SPUtils.put(
                         activity, "is_generation",
@@ -416,7 +416,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
             Log.i("hhhhh", "autoLogin-changeUrl")
             changeUrl(appUrl!!, false)
         }
-        if (loginUserId != null && loginUUid != null) {
+        if (!TextUtils.isEmpty(loginUserId) && !TextUtils.isEmpty(loginUUid)) {
             Log.i("hhhhh", "autoLogin-userAutoLogin")
             vm.userAutoLogin(AutoUser(loginUserId!!, loginUUid!!))
         }
