@@ -65,7 +65,7 @@ class PingYaoLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityPingyaoBi
                 SPUtils.put(activity, "zzGuid", user.zzGuid.toString())
                 SPUtils.put(activity, "IDENTITY_TYPE", user.identity.toString())
                 SPUtils.put(activity, "username", userName)
-                SPUtils.put(activity, "passWord", passWord)
+                if (v.loginCheckBox.isChecked) SPUtils.put(activity, "passWord", passWord) else SPUtils.remove(activity, "passWord")
                 startMain()
             }
         }
@@ -76,7 +76,7 @@ class PingYaoLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityPingyaoBi
             SPUtils.put(activity, "user_name", it.mUserTrueName)
             SPUtils.put(activity, "DepartmentID", it.mDepartmentId)
             SPUtils.put(activity, "username", userName)
-            SPUtils.put(activity, "passWord", passWord)
+            if (v.loginCheckBox.isChecked) SPUtils.put(activity, "passWord", passWord) else SPUtils.remove(activity, "passWord")
             if (!TextUtils.isEmpty(it.isGeneration)) SPUtils.put(activity, "is_generation", it.isGeneration)
             startMain()
         }
