@@ -63,7 +63,7 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
                 SPUtils.put(activity, "zzGuid", user.zzGuid.toString())
                 SPUtils.put(activity, "IDENTITY_TYPE", user.identity.toString())
                 SPUtils.put(activity, "username", userName)
-                SPUtils.put(activity, "passWord", passWord)
+                SPUtils.put(activity, "passWord", if (v.loginCheckBox.isChecked) passWord else "")
                 WXLoginManager.getInstance().setWXCode("");
                 startMain()
             }else if(!TextUtils.isEmpty(it.message)){
