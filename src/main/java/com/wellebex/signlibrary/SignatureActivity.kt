@@ -125,6 +125,10 @@ class SignatureActivity :
                         Utils.getUtils().showToast("保存失败")
                     }
                 } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        mSaveProgressDlg?.dismiss()
+                        Utils.getUtils().showToast("保存失败")
+                    }
                 }
             }
         }
