@@ -46,6 +46,7 @@ public class TeacherInputListAdapter extends BaseQuickAdapter<TeacherInputListIt
         // State is matched on its display text. Any other value hides the label with INVISIBLE,
         // which keeps its space so the row layout does not shift. A null state throws in the
         // switch.
+        tv_status.setVisibility(View.VISIBLE);
         switch (item.getState()) {
             case "已录入":
                 tv_status.setText("已录入");
