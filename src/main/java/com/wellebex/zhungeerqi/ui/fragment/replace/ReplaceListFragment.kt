@@ -91,10 +91,12 @@ class ReplaceListFragment: BaseMvpFragment<ReplaceList.presenter>(), ReplaceList
     }
     private fun initListener() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.teacher_oneself_apply_swipe).setOnRefreshListener {
-            // A pull-down during a pending request is ignored rather than queued, so the spinner
-            // stays until the current reply arrives.
+            // A pull-down during a pending request is ignored rather than queued; during a
+            // load-more the spinner is stopped at once.
             if (!isRefresh&&!isLoadMore){
                 onFirstRefresh()
+            }else if (!isRefresh){
+                requireView().findViewById<SwipeRefreshLayout>(R.id.teacher_oneself_apply_swipe).isRefreshing=false
             }
         }
         val listener = BaseQuickAdapter.RequestLoadMoreListener {
@@ -120,7 +122,7 @@ class ReplaceListFragment: BaseMvpFragment<ReplaceList.presenter>(), ReplaceList
                 position: Int
             ) {
                 val item = mAdapter.getItem(position)!!
-                var dksj = item.dksj!!//顶课时间
+                var dksj = item.dksj ?: ""//顶课时间
                 // Only the first 10 characters are shown, the yyyy-MM-dd part; a value with a time
                 // suffix loses it, and shorter values are kept whole.
                 if (dksj.length>=10){
@@ -164,10 +166,9 @@ class ReplaceListFragment: BaseMvpFragment<ReplaceList.presenter>(), ReplaceList
                 selectType, dateValue, date ->
             if (START_TIME==selectType){
                 val endDate = mEndDate
-                // A rejected start date clears mStartDate and puts back the previous beginTime
+                // A rejected start date keeps mStartDate and puts back the previous beginTime
                 // text, so the shown value and the filter stay in step.
                 if (endDate!=null&& date.after(endDate)){//结束时间如果已选中，并且 开始时间大于结束时间，提示
-                    mStartDate=null
                     Utils.getUtils().showToast("开始时间不能大于结束时间")
                     requireView().findViewById<TextView>(R.id.teacher_audit_start_time).setText(beginTime)
                     return@setWheelSelectCustomListenner2
@@ -183,7 +184,6 @@ class ReplaceListFragment: BaseMvpFragment<ReplaceList.presenter>(), ReplaceList
                 // Same rule as for the start date: an end before the chosen start is refused and
                 // the old text restored.
                 if (startDate!=null&&date.before(startDate)){
-                    mEndDate=null
                     Utils.getUtils().showToast("结束时间不能小于开始时间")
                     requireView().findViewById<TextView>(R.id.teacher_audit_end_time).setText(endTime)
                     return@setWheelSelectCustomListenner2
