@@ -136,7 +136,7 @@ public class AppUpdateManager {
                 if (TextUtils.equals("200",baseResponse.getStatus()) && upDataBean != null) {
                     LogUtil.i("AppUpdateManager："+" "+upDataBean.isUpdate());
                     LogUtil.i("AppUpdateManager："+" "+upDataBean.getAddress());
-                    if (!TextUtils.isEmpty(upDataBean.getAddress())) {
+                    if (upDataBean.isUpdate() && !TextUtils.isEmpty(upDataBean.getAddress())) {
                         String upDataDesc = upDataBean.getDescribe();
                         if (TextUtils.isEmpty(upDataDesc)){
                             upDataDesc = "修复已知问题，优化云办公功能";
@@ -285,6 +285,10 @@ public class AppUpdateManager {
             public void onError(Response<File> response) {
                 isDownloading = false;
                 LogUtil.i("AppUpdateManager: 下载失败"+response.getException());
+                setNotification(-1);
+                if (mActivity != null) {
+                    ToastUtils.s(mActivity, "下载失败");
+                }
             }
             @Override
             public void downloadProgress(Progress progress) {
