@@ -2,6 +2,7 @@ package com.calvovan.yunpingtai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +34,7 @@ import com.lorverel.lib_base_workbench.fragment.WorkbenchNetFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -190,6 +193,24 @@ public class LeaveManagementTest extends AppTest {
         pickTime(form, "返校时间时间");
         form.getV().btSubmit.performClick();
         waitFor(() -> "不在学校范围内".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.store().where("leaveBacks", "leaveId", "leave_l2").isEmpty());
+    }
+
+    @Test
+    public void aLeaveBackWithLocationOffAsksToTurnItOnWhenSubmitted() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainNetActivity main = signIn("teacher", "123456");
+        LocationManager location = app.getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        LeaveDetailsActivity form = openLeaveBack(main);
+        waitFor(() -> shows(form, "办理个人证件"));
+        pickTime(form, "返校时间时间");
+        int shown = ShadowDialog.getShownDialogs().size();
+        form.getV().btSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "获取位置失败,请开启定位服务"));
         assertTrue(backend.store().where("leaveBacks", "leaveId", "leave_l2").isEmpty());
     }
 
