@@ -141,6 +141,22 @@ public class AttendanceTest extends FunctionTest {
     }
 
     @Test
+    public void twoTypesTappedBeforeAnAnswerEachShowTheirOwnDetails() {
+        clock("u1001", "08:45:00", "上班", "迟到");
+        leave("u1001", "evection", "2", "上海");
+        MyAttendanceActivity my = open("teacher", "我的考勤");
+        View list = my.findViewById(R.id.recycler);
+        waitShows(list, "出差");
+        View late = reveal(list, "迟到"), trip = reveal(list, "出差");
+        while (!late.hasOnClickListeners()) late = (View) late.getParent();
+        while (!trip.hasOnClickListeners()) trip = (View) trip.getParent();
+        late.performClick();
+        trip.performClick();
+        waitShows(list, "出差地点：上海*");
+        waitShows(list, "打卡时间：" + today + " 08:45:00\n迟到分钟：15分钟");
+    }
+
+    @Test
     public void personalCalendarShowsTheUsersPunchesOfTheDay() {
         clock("u1001", "08:00:00", "上班", "正常");
         MyAttendanceActivity my = open("teacher", "我的考勤");
@@ -213,6 +229,18 @@ public class AttendanceTest extends FunctionTest {
         AttendanceMonthDetailsActivity details = follow(card);
         assertEquals("上午签到", details.getV().timetableManager.toolbarTitle.getText().toString());
         assertTrue(texts(tab(details, 0)).containsAll(List.of("张明", "王芳")));
+    }
+
+    @Test
+    public void timecardAbsentListHoldsEveryoneWhoDidNotSignIn() {
+        clock("u1001", "08:10:00", "上班", "正常");
+        clock("u1003", "08:45:00", "上班", "迟到");
+        AttendanceStatisticsMonthActivity card = open("leader", "签到签退统计");
+        View list = card.findViewById(R.id.recycler);
+        waitShows(list, "2/7");
+        click(list, "5\n未到");
+        AttendanceMonthDetailsActivity details = follow(card);
+        assertTrue(texts(tab(details, 1)).containsAll(List.of("李华", "赵强", "陈静", "刘洋", "孙丽")));
     }
 
     // ---- helpers ----
