@@ -136,6 +136,7 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineScope 
 
     @CallSuper
     override fun onDestroy() {
+        hideWaitingDialog()
         super.onDestroy()
 
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
