@@ -194,6 +194,39 @@ public class DormitoryTest extends AppTest {
     }
 
     @Test
+    public void aStayApplicationIsStoredWithItsPhoto() throws Exception {
+        Activity apply = open("宿舍申请");
+        click(apply, R.id.teacher_apply_type);
+        pick(3);
+        ((EditText) apply.findViewById(R.id.teacher_apply_student_name)).setText("李明轩");
+        ((EditText) apply.findViewById(R.id.teacher_apply_cause)).setText("假期实习");
+        click(apply, R.id.teacher_apply_start_date);
+        dateConfirm();
+        click(apply, R.id.teacher_apply_end_date);
+        dateConfirm();
+        File photo = new File(app.getCacheDir(), "stay.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        addPhoto(apply, photo);
+        click(apply, R.id.teacher_apply_submit);
+        waitFor(apply::isFinishing);
+        Map<String, Object> a = backend.store().find("dormApplies", "applicant", "u1001");
+        assertEquals("留宿", a.get("kind"));
+        assertTrue(a.get("img").toString().startsWith(backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void aStayWithoutDatesIsNotSent() {
+        Activity apply = open("宿舍申请");
+        click(apply, R.id.teacher_apply_type);
+        pick(3);
+        ((EditText) apply.findViewById(R.id.teacher_apply_student_name)).setText("李明轩");
+        ((EditText) apply.findViewById(R.id.teacher_apply_cause)).setText("假期实习");
+        click(apply, R.id.teacher_apply_submit);
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().list("dormApplies").size() == 1 && !apply.isFinishing());
+    }
+
+    @Test
     public void myApplicationsListAndDetailShowTheRowsAndSteps() {
         backend.store().find("dormApplies", "id", "dormitory_a1").put("applicant", "u1001");
         Activity mine = open("我的宿舍申请");
