@@ -118,6 +118,24 @@ public class CourseChangeTest extends CoursesAppBase {
     }
 
     @Test
+    public void aRowWithoutItsTargetCourseIsNotSent() {
+        MyCourseSwitchingActivity my = openButton(openFunction("调课管理"), 0);
+        my.findViewById(R.id.toolbar_right_tv).performClick();
+        CourseSwitchingApplyActivity apply = open(my);
+        RecyclerView rows = apply.findViewById(R.id.recycler);
+        fillInfoRow(rows, 0);
+        childClick(rows, 0, R.id.master_content);
+        pickDate(2026, 12, 17);
+        childClick(rows, 1, R.id.late_content);
+        waitFor(() -> wheelShows(2));
+        pick(0);
+        ((EditText) row(rows, 2).findViewById(R.id.case_apply)).setText("教研活动");
+        apply.findViewById(R.id.period_submit).performClick();
+        assertEquals("请选择调至课程", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, backend.store().list("courseChanges").size());
+    }
+
+    @Test
     public void aSubstituteTeacherIsChosenFromTheUnitsSearchableList() {
         MyCourseSwitchingActivity my = openButton(openFunction("调课管理"), 0);
         my.findViewById(R.id.toolbar_right_tv).performClick();
