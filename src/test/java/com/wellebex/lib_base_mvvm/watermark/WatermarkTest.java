@@ -1,6 +1,7 @@
 package com.wellebex.lib_base_mvvm.watermark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +99,21 @@ public class WatermarkTest extends AppTest {
         camera.getV().wCancel.performClick();
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+    }
+
+    @Test
+    public void usingThePhotoWithoutStoragePermissionSaysSavingFailed() throws Exception {
+        File frame = new File(app.getCacheDir(), "frame.jpg");
+        Bitmap dark = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(frame)) { dark.compress(Bitmap.CompressFormat.JPEG, 95, out); }
+        System.setProperty("camera.picture", frame.getPath());
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        WatermarkActivity camera = Robolectric.buildActivity(WatermarkActivity.class).setup().get();
+        camera.getV().takePicture.performClick();
+        camera.getV().wShow.performClick();
+        waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(camera.isFinishing());
     }
 
     private static Object savedPath(WatermarkActivity camera) {
