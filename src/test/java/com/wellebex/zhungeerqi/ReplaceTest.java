@@ -76,6 +76,25 @@ public class ReplaceTest extends AppTest {
     }
 
     @Test
+    public void aRefusedDateKeepsTheOtherEndOfTheRange() {
+        ReplaceListActivity screen = open();
+        RecyclerView mine = list(screen, 0);
+        waitFor(() -> rows(mine) == 2);
+        pickDate(screen, R.id.teacher_audit_start_time, 2024, 5, 1);
+        pickDate(screen, R.id.teacher_audit_end_time, 2024, 5, 31);
+        waitFor(() -> rows(mine) == 1);
+
+        pickDate(screen, R.id.teacher_audit_start_time, 2024, 6, 10);
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        pickDate(screen, R.id.teacher_audit_end_time, 2024, 4, 1);
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        pickDate(screen, R.id.teacher_audit_start_time, 2024, 6, 10);
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(mine));
+        assertTrue(texts(row(mine, 0)).contains("2024-05-13  星期一  第一节"));
+    }
+
+    @Test
     public void aRefusedLoadShowsTheServersMessageAndARetry() {
         ReplaceListActivity screen = open(() -> SPUtils.put(app, "token", "expired"));
         RecyclerView mine = list(screen, 0);
