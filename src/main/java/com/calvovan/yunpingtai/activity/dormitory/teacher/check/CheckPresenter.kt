@@ -36,6 +36,7 @@ class CheckPresenter(view: Check.view) : BasePresenterImpl<Check.view>(view), Ch
                     }
 
                     override fun _onError(errorMessage: String?) {
+                        view?.hideProgress()
                         view?.showToast(errorMessage)
                     }
 
