@@ -150,9 +150,9 @@ public class MultiMenuDialog extends Dialog {
                 mul_top_line.setVisibility(View.VISIBLE);
                 if (topList.size() == 3){
                     mul_chose_hint.setText("请选择批次");
-                    int vvv = topList.get(0).getItemCode();
-                    int nnn = topList.get(1).getItemCode();
-                    Log.i("hhhhh","pppppppppp   "+vvv+" vvvvv  "+nnn);
+                    int yearCode = topList.get(0).getItemCode();
+                    int termCode = topList.get(1).getItemCode();
+                    Log.i("hhhhh","pppppppppp   "+yearCode+" vvvvv  "+termCode);
                     // Both the term list and the batch list are cached so the top tabs can switch
                     // back to them later.
                     mTermList = menuList.get(topList.get(0).getItemCode()).getMultiMenu();

@@ -4,7 +4,7 @@ import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.ExamApply
 import com.wellebex.lib_base_tools.bean.ExamApplyBean
 
-class GetExamApplyExamApply(private val packType: String,private val viewModel: MassageViewModel,private val type:String) {
+class GetExamApply(private val packType: String,private val viewModel: MassageViewModel,private val type:String) {
     /**
      * Returns null both when the "ExamApply" gate is closed and when the request throws, so
      * callers cannot tell the two apart.

@@ -3,7 +3,7 @@ package com.lorverel.lib_common_massage_net.viewmodel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.BgMyFaWenBean
 
-class GetFaWenApproveClassFawen(
+class GetFaWenApl(
     private val packType: String,
     private val viewModel: MassageViewModel,
     private val type: String

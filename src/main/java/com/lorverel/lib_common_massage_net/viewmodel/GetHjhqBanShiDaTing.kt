@@ -3,7 +3,7 @@ package com.lorverel.lib_common_massage_net.viewmodel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.HjhqBanshiDatingRecord
 
-class GetHjhqBanshidatingBsdt(private val type:String,private val packType: String,private val viewModel: MassageViewModel) {
+class GetHjhqBanShiDaTing(private val type:String,private val packType: String,private val viewModel: MassageViewModel) {
     /**
      * Every other type returns null before the gate is checked.
      */

@@ -4,7 +4,7 @@ import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.BgHuiYiApl
 import com.wellebex.lib_base_tools.bean.HuiYiBean
 
-class GetHuiyiApproveClassHuiyi(
+class GetHuiYiApl(
     private val packType: String,
     private val viewModel: MassageViewModel,
     private val type:String

@@ -4,7 +4,7 @@ import com.lorverel.lib_base_api.bean.office.OfficeAllBeanNet
 import com.lorverel.lib_base_api.bean.office.OfficeAllNet
 import com.wellebex.lib_base_tools.BaseResponse
 
-class GetIncomingDispatchIncomingDispatch(private val packType: String,private val viewModel: MassageViewModel,private val type: String) {
+class GetIncomingDispatch(private val packType: String,private val viewModel: MassageViewModel,private val type: String) {
     /**
      * Null means the "incomingDispatch" gate is closed or the call threw.
      */

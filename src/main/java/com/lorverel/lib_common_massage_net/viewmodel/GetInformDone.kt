@@ -4,9 +4,9 @@ import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.InformWait
 import com.wellebex.lib_base_tools.bean.InformWaitBean
 
-class GetInformWaitInformWait2(private val packType: String, private val viewModel: MassageViewModel) {
+class GetInformDone(private val packType: String, private val viewModel: MassageViewModel) {
     suspend operator fun invoke(): BaseResponse<InformWaitBean>? {
-        // Shares the "informWait" gate with GetInformWaitInformWait1, so one switch controls both
+        // Shares the "informWait" gate with GetInformWait, so one switch controls both
         // lists.
         if (MassageRequestUrl.getWhetherRequest(packType, "informWait")) {
             return try {

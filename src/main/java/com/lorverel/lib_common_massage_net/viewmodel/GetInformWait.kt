@@ -5,13 +5,13 @@ import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.InformWait
 import com.wellebex.lib_base_tools.bean.InformWaitBean
 
-class GetInformWaitInformWait1(private val packType: String,private val viewModel: MassageViewModel) {
+class GetInformWait(private val packType: String,private val viewModel: MassageViewModel) {
     suspend operator fun invoke(): BaseResponse<InformWaitBean>? {
         if (MassageRequestUrl.getWhetherRequest(packType, "informWait")) {
             // Logs only when the "informWait" gate is open, once per call.
             Log.i("hhhhh", "tester: informWait ")
             return try {
-                // Same arguments as GetInformWaitInformWait2; only the repository call differs.
+                // Same arguments as GetInformDone; only the repository call differs.
                 val wait = InformWait("0", 1)
                 viewModel.repository.getInformWait(wait)
             }catch (e: Throwable){

@@ -66,19 +66,19 @@ class MassageViewModel : BaseViewModel() {
     private suspend fun allData(scope: CoroutineScope, p: String, type: String): OfficeAllBean {
         val todo = type == "待办"
         return OfficeAllBean(
-            incomingDispatch = GetIncomingDispatchIncomingDispatch(p, this, type)() as BaseResponse<MutableList<com.lorverel.lib_base_api.bean.office.OfficeAllBeanNet>>?,
+            incomingDispatch = GetIncomingDispatch(p, this, type)() as BaseResponse<MutableList<com.lorverel.lib_base_api.bean.office.OfficeAllBeanNet>>?,
             dispatch = DispatchTask(p, this, type)(scope) as BaseResponse<MutableList<com.lorverel.lib_base_api.bean.office.OfficeAllBeanNet>>?,
             conference = ConferenceTask(p, this, type)(scope) as BaseResponse<MutableList<com.lorverel.lib_base_api.bean.office.OfficeAllBeanNet>>?,
             showWen = showWenApprovalFetch(p, this, type) as BaseResponse<MutableList<com.wellebex.lib_base_tools.bean.ShowWenAplBean>>?,
-            faWen = GetFaWenApproveClassFawen(p, this, type)(),
-            huiYi = GetHuiyiApproveClassHuiyi(p, this, type)() as BaseResponse<MutableList<com.wellebex.lib_base_tools.bean.HuiYiBean>>?,
+            faWen = GetFaWenApl(p, this, type)(),
+            huiYi = GetHuiYiApl(p, this, type)() as BaseResponse<MutableList<com.wellebex.lib_base_tools.bean.HuiYiBean>>?,
             informContent = informContent(p),
-            informWait = if (todo) GetInformWaitInformWait1(p, this)() else GetInformWaitInformWait2(p, this)(),
+            informWait = if (todo) GetInformWait(p, this)() else GetInformDone(p, this)(),
             myLeave = if (todo) myLeave(p) else null,
             applyTypeBean = javaStaffAttendanceList(p, type),
             mInternship = mInternship(p, type),
             workPost = workPost(p, type),
-            otherPost = otherPostOtherPost(p, this, type),
+            otherPost = otherPost(p, this, type),
             dormApprove = DormApproveTask(p, this, type)(scope),
             conductApprove = ConductApproveTask(p, this, type)(scope),
             conductApproveClass = ConductApproveClassTask(p, this, type)(scope),
@@ -93,20 +93,20 @@ class MassageViewModel : BaseViewModel() {
             mySwitching = mySwitchingRecord(p, type),
             assetsApproval = AssetApprovalRequest(p, this, type)(),
             assetsMine = mineAssetApproval(p, type),
-            pyAssetsApproval = pingyaoAssetRecordPingyaoAssetRecord(p, this, type),
-            pyAssetsMine = pingyaoMineAssetApprovalPingyaoMineAssetApproval(p, this, type),
+            pyAssetsApproval = pingyaoAssetRecord(p, this, type),
+            pyAssetsMine = pingyaoMineAssetApproval(p, this, type),
             mySwitchingNet = mySwitchingNet(p, type, if (todo) "0" else "1", "0", "", ""),
             mySwitchingManNet = mySwitchingManNet(p, type, "", ""),
             scoreApprovalCourse = scoreApprovalCourse(p, todo),
             leaveApplyBean = leaveApply(p, type),
             creditApplyBean = CreditApplyTask(p, this, type)(scope),
-            examApplyBean = GetExamApplyExamApply(p, this, type)(),
+            examApplyBean = GetExamApply(p, this, type)(),
             stayApplyBean = stayingApplyFetch(p, this, type),
             // The flow engine's list types, as its web lists name them (UrlUtils.getPaperlessUrl).
             flowWebUnComingBean = if (todo) flowWeb(p, "flowWebUnComingBean", "todo") else null,
             flowWebDoneBean = if (todo) null else flowWeb(p, "flowWebDoneBean", "history"),
             flowWebUnReadNoticeBean = if (todo) flowWeb(p, "flowWebUnReadNoticeBean", "unreadNotice") else null,
-            periodExamineBean = periodExamineBeanPeriodExamineBean(p, this, type),
+            periodExamineBean = periodExamine(p, this, type),
             trainingBean = trainingBeanFetch(p, this, type),
             trainingTermBean = trainingTermBeanFetch(p, this, type),
             cangWuBacklog = CangWuBackLogRequest(p, this, type)(),
@@ -114,8 +114,8 @@ class MassageViewModel : BaseViewModel() {
             banshidatingShoudao = BanShiDaTingReceiveRequest(type, p, this)(),
             banshidatingFachu = BanShiDaTingSendRequest(type, p, this)(),
             newBanshidatingShoudao = newBanShiDaTingReceive(type, p),
-            newBanshidatingFachu = newBanShiDaTingSubmitBsdt(type, p, this),
-            hjhqBanshidating = GetHjhqBanshidatingBsdt(type, p, this)(),
+            newBanshidatingFachu = newBanShiDaTingSubmit(type, p, this),
+            hjhqBanshidating = GetHjhqBanShiDaTing(type, p, this)(),
             moneyBackApply = moneyBackApply(p, type),
             informationApproval = informationApprovalInfoMessages(p, type),
             carExamine = CarExamineInfoMessages(p, this, type)(scope)
@@ -148,8 +148,8 @@ class MassageViewModel : BaseViewModel() {
      */
     private suspend fun scoreApprovalCourse(p: String, todo: Boolean): MutableList<ScoreApprovalCourseAll>? {
         if (!MassageRequestUrl.getWhetherRequest(p, "scoreApprovalCourse")) return null
-        val recent = scoreApprovalTimeScoreApprovalTime(p, this)?.result?.firstOrNull()
-        val types = scoreApprovalTypeScoreApprovalType(p, this)?.result ?: return null
+        val recent = scoreApprovalTime(p, this)?.result?.firstOrNull()
+        val types = scoreApprovalType(p, this)?.result ?: return null
         return types.mapTo(mutableListOf()) {
             ScoreApprovalCourseAll(it.showName, it.no, runCatching {
                 repository.getScoreApprovalCourse(

@@ -3,7 +3,7 @@ package com.lorverel.lib_common_massage_net.viewmodel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.NewBanshiDatingItem
 
-suspend fun newBanShiDaTingSubmitBsdt(
+suspend fun newBanShiDaTingSubmit(
     type: String,
     packType: String,
     viewModel: MassageViewModel

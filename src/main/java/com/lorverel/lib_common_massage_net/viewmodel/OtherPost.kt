@@ -4,7 +4,7 @@ import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.InternshipApproval
 import com.wellebex.lib_base_tools.bean.InternshipApprovalBean
 
-suspend fun otherPostOtherPost(
+suspend fun otherPost(
     packType: String,
     viewModel: MassageViewModel,
     type: String

@@ -4,7 +4,7 @@ import com.lorverel.lib_base_api.bean.educational.PeriodExamine
 import com.lorverel.lib_base_api.bean.educational.PeriodExamineBean
 import com.wellebex.lib_base_tools.BaseResponse
 
-suspend fun periodExamineBeanPeriodExamineBean(
+suspend fun periodExamine(
     packType: String,
     viewModel: MassageViewModel,
     type: String

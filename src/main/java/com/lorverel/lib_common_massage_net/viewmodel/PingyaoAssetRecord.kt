@@ -4,7 +4,7 @@ import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.AssetApproval
 import com.wellebex.lib_base_tools.bean.AssetApprovalBean
 
-suspend fun pingyaoAssetRecordPingyaoAssetRecord(
+suspend fun pingyaoAssetRecord(
     packType: String,
     viewModel: MassageViewModel,
     type: String

@@ -4,7 +4,7 @@ import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.AssetApprovalMine
 import com.wellebex.lib_base_tools.bean.AssetApprovalMineBean
 
-suspend fun pingyaoMineAssetApprovalPingyaoMineAssetApproval(
+suspend fun pingyaoMineAssetApproval(
     packType: String,
     viewModel: MassageViewModel,
     type: String

@@ -3,7 +3,7 @@ package com.lorverel.lib_common_massage_net.viewmodel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.RecentlyBean
 
-suspend fun scoreApprovalTimeScoreApprovalTime(
+suspend fun scoreApprovalTime(
     packType: String,
     viewModel: MassageViewModel
 ): BaseResponse<List<RecentlyBean>>? {

@@ -3,7 +3,7 @@ package com.lorverel.lib_common_massage_net.viewmodel
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.bean.ScoreApprovalListBean
 
-suspend fun scoreApprovalTypeScoreApprovalType(
+suspend fun scoreApprovalType(
     packType: String,
     viewModel: MassageViewModel
 ): BaseResponse<List<ScoreApprovalListBean>>? {
