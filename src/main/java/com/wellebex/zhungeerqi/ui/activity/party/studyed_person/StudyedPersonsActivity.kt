@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Who has studied a party file (extras "fild" = file id, "title"), opened from
- * FileStudyItemAdapter. Its screen is not in the first commit: no layout or binding of the tree
- * names it.
+ * FileStudyItemAdapter. No layout or binding of the tree names
+ * its screen.
  */
 class StudyedPersonsActivity : AppCompatActivity()
