@@ -69,17 +69,17 @@ class TimetableViewModel : BaseViewModel() {
                 statusLiveData.postValue(State(state = CoroutineState.REFRESH))
                 // lx "1" asks for the current week, "0" for all weeks
                 coroutineScope {
-                val async1 = async {
-                    repository.getWeek(xn,xq,"1")
-                }
-                val async2 = async {
-                    repository.getWeek(xn,xq,"0")
-                }
-                // Both requests are already running at this point. Awaiting async1 first means a
-                // failure in either one skips this assignment and lands in the catch block, so
-                // mWeekAllData is never set from half the data.
-                mWeekAllData.value = WeekAllBean(async1.await().result!!.weekData,
-                                                async2.await().result!!.weekData)
+                    val async1 = async {
+                        repository.getWeek(xn,xq,"1")
+                    }
+                    val async2 = async {
+                        repository.getWeek(xn,xq,"0")
+                    }
+                    // Both requests are already running at this point. Awaiting async1 first means a
+                    // failure in either one skips this assignment and lands in the catch block, so
+                    // mWeekAllData is never set from half the data.
+                    mWeekAllData.value = WeekAllBean(async1.await().result!!.weekData,
+                                                    async2.await().result!!.weekData)
                 }
                 statusLiveData.postValue(State(state = CoroutineState.FINISH))
             }catch (e:Throwable){
