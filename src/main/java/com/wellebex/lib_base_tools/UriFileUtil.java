@@ -81,18 +81,18 @@ public class UriFileUtil {
                 null, null);
         if (cursor != null) {
             try {
-            if (cursor.moveToFirst()) {
-                int index = cursor
-                        .getColumnIndex(MediaStore.MediaColumns.DATA);
-                // Providers without a _data column give no real path, so the content is copied
-                // into the external cache under its display name.
-                if (index > -1) {
-                    filePath = cursor.getString(index);
-                } else {
-                    //没有_data列时，把内容复制到缓存目录再取路径
-                    filePath = getPathFromInputStreamUri(context, uri, cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)));
+                if (cursor.moveToFirst()) {
+                    int index = cursor
+                            .getColumnIndex(MediaStore.MediaColumns.DATA);
+                    // Providers without a _data column give no real path, so the content is copied
+                    // into the external cache under its display name.
+                    if (index > -1) {
+                        filePath = cursor.getString(index);
+                    } else {
+                        //没有_data列时，把内容复制到缓存目录再取路径
+                        filePath = getPathFromInputStreamUri(context, uri, cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)));
+                    }
                 }
-            }
             } finally {
                 cursor.close();
             }
@@ -153,13 +153,13 @@ public class UriFileUtil {
             OutputStream outputStream = new FileOutputStream(targetFile);
             try {
 
-            // Only the bytes actually read are written, since the last chunk is usually shorter
-            // than 8 KB.
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
+                // Only the bytes actually read are written, since the last chunk is usually shorter
+                // than 8 KB.
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
 
-            outputStream.flush();
+                outputStream.flush();
             } finally {
                 outputStream.close();
             }

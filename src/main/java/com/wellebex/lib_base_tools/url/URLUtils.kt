@@ -18,29 +18,29 @@ object URLUtils {
             val url = URL(urls)
             val openConnection = url.openConnection() as HttpURLConnection
             try {
-            openConnection.useCaches = false
-            openConnection.instanceFollowRedirects = true
-            openConnection.connectTimeout = 1500
-            openConnection.readTimeout = 1500
-            try {
-                openConnection.connect()
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-                // If the connection fails, buildBaseUrl is swapped for BASE_PC_URL.
-                return urls.replace(
-                    Utils.getUtils().buildBaseUrl,
-                    Utils.getUtils()
-                        .getBuildConfigValue("BASE_PC_URL") as String)
-            }
-            val responseCode = openConnection.responseCode
-            // 4xx, 5xx or other out-of-range codes switch to BASE_PC_URL.
-            if (responseCode !in 100..399) {
-                str = urls.replace(
-                    Utils.getUtils().buildBaseUrl,
-                    Utils.getUtils()
-                        .getBuildConfigValue("BASE_PC_URL") as String)
-            }
-            return str
+                openConnection.useCaches = false
+                openConnection.instanceFollowRedirects = true
+                openConnection.connectTimeout = 1500
+                openConnection.readTimeout = 1500
+                try {
+                    openConnection.connect()
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                    // If the connection fails, buildBaseUrl is swapped for BASE_PC_URL.
+                    return urls.replace(
+                        Utils.getUtils().buildBaseUrl,
+                        Utils.getUtils()
+                            .getBuildConfigValue("BASE_PC_URL") as String)
+                }
+                val responseCode = openConnection.responseCode
+                // 4xx, 5xx or other out-of-range codes switch to BASE_PC_URL.
+                if (responseCode !in 100..399) {
+                    str = urls.replace(
+                        Utils.getUtils().buildBaseUrl,
+                        Utils.getUtils()
+                            .getBuildConfigValue("BASE_PC_URL") as String)
+                }
+                return str
             } finally {
                 openConnection.disconnect()
             }

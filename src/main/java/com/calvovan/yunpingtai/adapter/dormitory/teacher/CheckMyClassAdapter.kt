@@ -53,19 +53,19 @@ class CheckMyClassAdapter(layoutResId: Int, data: List<TeacherCheckBean>?,val re
         if (drawable!=null)
         myDecoration.setDrawable(drawable)
         if (recycler.itemDecorationCount == 0) {
-        recycler.addItemDecoration(myDecoration)
-        recycler.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemClickListener() {
-            override fun onSimpleItemClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                // 取内容列表自身的条目，而非回调传入的适配器
-                val checkInfo = (recycler.adapter as? CheckMyClassContentAdapter)?.getItem(position)
-                // Opens that flag's student list. The title joins recordTime, the flag name and
-                // "学员考勤", and studentIds goes out as studentCodes.
-                ARouter.getInstance().build("/app/dormitory/teacher/CheckListActivity")
-                        .withString("mTitle",recordTime+checkInfo?.recordFlagName+"学员考勤")
-                        .withString("studentCodes",checkInfo?.studentIds)
-                        .navigation()
-            }
-        })
+            recycler.addItemDecoration(myDecoration)
+            recycler.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemClickListener() {
+                override fun onSimpleItemClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                    // 取内容列表自身的条目，而非回调传入的适配器
+                    val checkInfo = (recycler.adapter as? CheckMyClassContentAdapter)?.getItem(position)
+                    // Opens that flag's student list. The title joins recordTime, the flag name and
+                    // "学员考勤", and studentIds goes out as studentCodes.
+                    ARouter.getInstance().build("/app/dormitory/teacher/CheckListActivity")
+                            .withString("mTitle",recordTime+checkInfo?.recordFlagName+"学员考勤")
+                            .withString("studentCodes",checkInfo?.studentIds)
+                            .navigation()
+                }
+            })
         }
 
     }
