@@ -158,16 +158,15 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
             mThreeAdapter.notifyDataSetChanged()
         }
         vm.mAttendanceAllDetailsData.observe(this) {  response->
-            val mIndex = mTypeIndex
             val data: MutableList<List<AttendanceMyDetail>> = ArrayList()
                 if (response.result != null && response.result!!.isNotEmpty()) {
                     (response.result as List<AttendanceCollectAllData>).forEach { collectAllData ->
                         if (collectAllData.mData == null || collectAllData.mData!!.isEmpty()) {
-                            // mIndex is the tapped row's position in the list built by the summary
+                            // mTypeIndex is the tapped row's position in the list built by the summary
                             // observer, so 1..7 map to 请假, 迟到, 加班, 年假, 调休, 出差, 外出. Reordering that
                             // list breaks this mapping. Index 0, and any other index, adds nothing
                             // here.
-                            when (mIndex) {
+                            when (mTypeIndex) {
                                 1, 4 -> { // 请假 年假
                                     val any: MutableList<AttendanceMyDetail> = ArrayList()
                                     any.add(AttendanceMyDetail("请假类型：",collectAllData.mLEAVETYPE))
@@ -240,29 +239,28 @@ class MyAttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceAct
                         }
                     }
                 }
-            (mThreeAdapter.data[mIndex] as AttendanceType).list = data
+            (mThreeAdapter.data[mTypeIndex] as AttendanceType).list = data
             if (data.isNotEmpty()) {
-                (mThreeAdapter.data[mIndex] as AttendanceType).isExpand = true
-                (mThreeAdapter.data[mIndex] as AttendanceType).type = "1"
+                (mThreeAdapter.data[mTypeIndex] as AttendanceType).isExpand = true
+                (mThreeAdapter.data[mTypeIndex] as AttendanceType).type = "1"
             }else {
-                (mThreeAdapter.data[mIndex] as AttendanceType).type = "2"
+                (mThreeAdapter.data[mTypeIndex] as AttendanceType).type = "2"
             }
-            mThreeAdapter.notifyItemChanged(mIndex)
+            mThreeAdapter.notifyItemChanged(mTypeIndex)
         }
         vm.mAttendanceInfoData.observe(this) {
-            val mIndex = mTypeIndex
             val info: MutableList<AttendanceInfoListBean> = ArrayList()
             if (it.result != null && it.result!!.isNotEmpty()) {
                 info.addAll(it.result!!)
             }
-            (mThreeAdapter.data[mIndex] as AttendanceType).mOutList = info
+            (mThreeAdapter.data[mTypeIndex] as AttendanceType).mOutList = info
             if (info.isNotEmpty()) {
-                (mThreeAdapter.data[mIndex] as AttendanceType).isExpand = true
-                (mThreeAdapter.data[mIndex] as AttendanceType).type = "1"
+                (mThreeAdapter.data[mTypeIndex] as AttendanceType).isExpand = true
+                (mThreeAdapter.data[mTypeIndex] as AttendanceType).type = "1"
             } else {
-                (mThreeAdapter.data[mIndex] as AttendanceType).type = "2"
+                (mThreeAdapter.data[mTypeIndex] as AttendanceType).type = "2"
             }
-            mThreeAdapter.notifyItemChanged(mIndex)
+            mThreeAdapter.notifyItemChanged(mTypeIndex)
         }
     }
 
