@@ -195,11 +195,7 @@ public class DormitoryTest extends AppTest {
 
     @Test
     public void aStayApplicationIsStoredWithItsPhoto() throws Exception {
-        Activity apply = open("宿舍申请");
-        click(apply, R.id.teacher_apply_type);
-        pick(3);
-        ((EditText) apply.findViewById(R.id.teacher_apply_student_name)).setText("李明轩");
-        ((EditText) apply.findViewById(R.id.teacher_apply_cause)).setText("假期实习");
+        Activity apply = stayApplication();
         click(apply, R.id.teacher_apply_start_date);
         dateConfirm();
         click(apply, R.id.teacher_apply_end_date);
@@ -216,14 +212,20 @@ public class DormitoryTest extends AppTest {
 
     @Test
     public void aStayWithoutDatesIsNotSent() {
+        Activity apply = stayApplication();
+        click(apply, R.id.teacher_apply_submit);
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().list("dormApplies").size() == 1 && !apply.isFinishing());
+    }
+
+    /** The application screen switched to a stay (type 3) for 李明轩, with its cause. */
+    private Activity stayApplication() {
         Activity apply = open("宿舍申请");
         click(apply, R.id.teacher_apply_type);
         pick(3);
         ((EditText) apply.findViewById(R.id.teacher_apply_student_name)).setText("李明轩");
         ((EditText) apply.findViewById(R.id.teacher_apply_cause)).setText("假期实习");
-        click(apply, R.id.teacher_apply_submit);
-        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.store().list("dormApplies").size() == 1 && !apply.isFinishing());
+        return apply;
     }
 
     @Test
