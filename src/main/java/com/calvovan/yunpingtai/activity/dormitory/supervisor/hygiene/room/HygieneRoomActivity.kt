@@ -119,11 +119,12 @@ class HygieneRoomActivity : BaseMVPActivity<HygieneRoom.presenter>(), HygieneRoo
      */
     private fun initToolbar() {
         toolbar_title.text = "宿舍考核"  //设置头布局
-        // Unlike the other hygiene screens, the navigation button logs the adapter data and leaves
-        // the activity open.
+        // The navigation button logs the adapter data, then closes the screen as the other hygiene
+        // screens do.
         hygiene_room.setNavigationOnClickListener {
             //导航按钮：打印当前Adapter数据
             LogUtils.e("+++++++",mAdapter?.data.toString())
+            finish()
         }
     }
 }
