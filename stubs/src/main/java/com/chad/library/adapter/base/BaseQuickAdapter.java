@@ -67,6 +67,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable;
     private boolean mNextLoadEnable;
     private boolean mLoading;
+    private boolean mLoadFail;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
@@ -110,6 +111,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreEnable = true;
             mNextLoadEnable = true;
             mLoading = false;
+            mLoadFail = false;
         }
         notifyDataSetChanged();
     }
@@ -259,6 +261,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMorePosition());
     }
 
+    /** The requested page failed: the footer asks for it again when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadFail = true;
+        notifyItemChanged(getLoadMorePosition());
+    }
+
     private int getLoadMoreViewCount() {
         return mLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }
@@ -268,6 +278,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMore(TextView view) {
+        if (mLoadFail) {
+            view.setText("加载失败，请点我重试");
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadFail = false;
+                    notifyItemChanged(getLoadMorePosition());
+                }
+            });
+            return;
+        }
+        view.setOnClickListener(null);
         if (mNextLoadEnable && !mLoading) {
             mLoading = true;
             final RequestLoadMoreListener listener = mLoadMoreListener;

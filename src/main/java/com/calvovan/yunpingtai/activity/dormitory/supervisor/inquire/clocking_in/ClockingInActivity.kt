@@ -27,13 +27,13 @@ class ClockingInActivity : BaseMVPActivity<ClockingIn.presenter>(), ClockingIn.v
 
     private var mAdapter: ClockingInAdapter? = null
     private var mList: MutableList<ClockingInSearchBean.RecordsBean>? = null
-    // One-based page number: reset to 1 on refresh and raised by one just before each load-more
-    // request.
+    // One-based page number: reset to 1 on refresh, raised by one just before each load-more
+    // request and lowered again when that request fails.
     private var page = 1
     var supervisorInquireSearchBean: SupervisorInquireSearchBean? = null
 
-    // At most one request is in flight. Each flag is set before its request and cleared only when
-    // setClockingIn runs.
+    // At most one request is in flight. Each flag is set before its request and cleared when
+    // setClockingIn runs or the request fails (hideProgress).
     private var isRefresh = false
     private var isLoadMore = false
     private var mEmptyView: View? = null
@@ -160,8 +160,21 @@ class ClockingInActivity : BaseMVPActivity<ClockingIn.presenter>(), ClockingIn.v
         Utils.getUtils().showToast(msg)
     }
 
+    // Also ends a refresh or load-more whose request failed. After a failed refresh the old rows stay
+    // while page is back at 1, so nothing is added to them until a refresh succeeds; a failed
+    // load-more asks for its page again.
     override fun hideProgress() {
         hideWaitingDialog()
+        if (isRefresh) {
+            clocking_in_swipe.isRefreshing = false
+            isRefresh = false
+            mAdapter?.setEnableLoadMore(false)
+        }
+        if (isLoadMore) {
+            isLoadMore = false
+            page--
+            mAdapter?.loadMoreFail()
+        }
     }
 
     override fun showProgress() {

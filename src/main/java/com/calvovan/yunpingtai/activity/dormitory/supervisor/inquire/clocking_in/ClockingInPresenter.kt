@@ -30,9 +30,9 @@ class ClockingInPresenter(view: ClockingIn.view) : BasePresenterImpl<ClockingIn.
                     }
 
                     override fun _onError(errorMessage: String?) {
-                        // Errors only show a toast; setClockingIn is not called, so the activity's
-                        // request flags and refresh spinner keep their state.
+                        // hideProgress ends the refresh or load-more that failed.
                         view.showToast(errorMessage)
+                        view.hideProgress()
 
                     }
                 })

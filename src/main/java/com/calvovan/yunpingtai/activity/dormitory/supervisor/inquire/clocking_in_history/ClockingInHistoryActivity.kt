@@ -48,7 +48,8 @@ class ClockingInHistoryActivity : BaseMVPActivity<ClockingInHistory.presenter>()
     private var endTime = ""
     private var mTime: TimePickerView? = null
     /**
-     * Starts at 1. onFirstRefresh resets it, and each load-more increments it before requesting.
+     * Starts at 1. onFirstRefresh resets it, and each load-more increments it before requesting and
+     * decrements it again when that request fails.
      */
     private var page = 1//当前页面
 
@@ -293,8 +294,21 @@ class ClockingInHistoryActivity : BaseMVPActivity<ClockingInHistory.presenter>()
         Utils.getUtils().showToast(msg)
     }
 
+    // Also ends a refresh or load-more whose request failed. After a failed refresh the old rows stay
+    // while page is back at 1, so nothing is added to them until a refresh succeeds; a failed
+    // load-more asks for its page again.
     override fun hideProgress() {
         this.hideWaitingDialog()
+        if (isRefresh) {
+            findViewById<SwipeRefreshLayout>(R.id.clocking_in_history_swipe).isRefreshing = false
+            isRefresh = false
+            mAdapter?.setEnableLoadMore(false)
+        }
+        if (isLoadMore) {
+            isLoadMore = false
+            page--
+            mAdapter?.loadMoreFail()
+        }
     }
 
     override fun showProgress() {

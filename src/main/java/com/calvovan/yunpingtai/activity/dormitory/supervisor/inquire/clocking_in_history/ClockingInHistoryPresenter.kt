@@ -29,9 +29,10 @@ class ClockingInHistoryPresenter(view: ClockingInHistory.view) : BasePresenterIm
                     this@ClockingInHistoryPresenter.view.setClockingInHistory(t)
                 }
 
-                // Failures reach the view only as a toast with the error message.
+                // hideProgress ends the refresh or load-more that failed.
                 override fun _onError(errorMessage: String) {
                     this@ClockingInHistoryPresenter.view.showToast(errorMessage)
+                    this@ClockingInHistoryPresenter.view.hideProgress()
                 }
             })
     }

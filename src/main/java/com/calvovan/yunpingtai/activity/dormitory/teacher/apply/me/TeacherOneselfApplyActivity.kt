@@ -51,7 +51,22 @@ class TeacherOneselfApplyActivity : BaseMVPActivity<TeacherOneselfApply.presente
 
     override fun showToast(msg: String?) { Utils.getUtils().showToast(msg) }
 
-    override fun hideProgress() { hideWaitingDialog() }
+    // Also ends a refresh or load-more whose request failed. After a failed refresh the old rows stay
+    // while page is back at 1, so nothing is added to them until a refresh succeeds; a failed
+    // load-more asks for its page again.
+    override fun hideProgress() {
+        hideWaitingDialog()
+        if (isRefresh) {
+            findViewById<SwipeRefreshLayout>(R.id.teacher_oneself_apply_swipe).isRefreshing = false
+            isRefresh = false
+            mAdapter?.setEnableLoadMore(false)
+        }
+        if (isLoadMore) {
+            isLoadMore = false
+            page--
+            mAdapter?.loadMoreFail()
+        }
+    }
 
     override fun showProgress() { showWaitingDialog() }
 

@@ -28,9 +28,10 @@ class TeacherOneselfApplyPresenter(view: TeacherOneselfApply.view) : BasePresent
                     view.setTeacherOneselfApply(t)
                 }
 
-                // An error only shows a toast. setTeacherOneselfApply is not called.
+                // hideProgress ends the refresh or load-more that failed.
                 override fun _onError(errorMessage: String?) {
                     view.showToast(errorMessage)
+                    view.hideProgress()
                 }
             })
     }
