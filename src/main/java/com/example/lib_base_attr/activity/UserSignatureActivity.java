@@ -212,8 +212,8 @@ public class UserSignatureActivity extends BaseActivityJV implements UploadImgCa
             if (uploadImgInfo.getResult() != null && uploadImgInfo.getResult().size() > 0) {
                 String s = uploadImgInfo.getResult().get(0);
                 Log.i("hhhhh", "VVVVVVVVVVVVV sign_img  " + s);
-                // Notifies UniSignatureOnBack with the uploaded URL. The event is then sent with
-                // that URL as both the event name and its data.
+                // Notifies UniSignatureOnBack with the uploaded URL, then sends the signature event
+                // with {"sign_pic": url}.
                 if (uploadType != null && uploadType.equals("uni_sign")) {
                     try {
                         Intent intent = new Intent(UniSignatureOnBack.BROADCAST_UNI_SIGNATURE);
@@ -222,7 +222,7 @@ public class UserSignatureActivity extends BaseActivityJV implements UploadImgCa
                         JSONObject data = new JSONObject();
                         data.put("sign_pic", s);
                         if (AppCost.uniMP != null) {
-                            AppCost.uniMP.sendUniMPEvent(s, s);
+                            AppCost.uniMP.sendUniMPEvent("OpenSignatureVC", data);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
