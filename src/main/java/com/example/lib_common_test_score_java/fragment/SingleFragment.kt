@@ -255,10 +255,10 @@ class SingleFragment : BaseFragment<TestScoreFragmentSingleBinding>() {
         mAdapter?.setNewData(mData)
         val listColor: MutableList<Int> = ArrayList()
         if (mData != null) {
-            // Colors are taken in mData order, and only for beans whose count is positive, so they
-            // line up with the slices that were actually added.
+            // Colors are taken in mData order, and only for beans whose count is positive and that
+            // are not "平均分", so they line up with the slices that were actually added.
             for (myPieChartLabelBean in mData!!) {
-                if ((myPieChartLabelBean.numBer ?: 0) > 0) {
+                if ((myPieChartLabelBean.numBer ?: 0) > 0 && myPieChartLabelBean.label != "平均分") {
                     listColor.add(myPieChartLabelBean.color)
                 }
             }
