@@ -22,8 +22,10 @@ public class ExamAplUrlAddress {
     // 上传图片
     public static final String Upload_IMG = getBaseUri() + "uploadController/upload";
 
-    //登录验证
-    public static final String token = String.valueOf(SPUtils.get(BaseApplication.mContext, "token", ""));
+    //登录验证: read at each call, so a token saved after this class loaded is the one used
+    public static String getToken() {
+        return String.valueOf(SPUtils.get(BaseApplication.mContext, "token", ""));
+    }
 
     /**
      * 获取当前基础地址，优先使用已保存的 ip_address
