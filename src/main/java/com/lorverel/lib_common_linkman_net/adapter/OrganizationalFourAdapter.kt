@@ -14,7 +14,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration
 
 class OrganizationalFourAdapter(data: MutableList<AllLinkmanBean>) :
-    BaseQuickAdapter<AllLinkmanBean, BaseViewHolder>(data) {
+    BaseQuickAdapter<AllLinkmanBean, BaseViewHolder>(R.layout.linkman_adapter_four_item, data) {
     /**
      * Each bind builds a fresh inner contact list with its own IndexBar and suspended headers.
      * item.list is the data source.
@@ -34,9 +34,10 @@ class OrganizationalFourAdapter(data: MutableList<AllLinkmanBean>) :
         val mDecoration = SuspensionDecoration(mContext, mData)
 
         helper.getView<RecyclerView>(R.id.recycler).apply {
-            // This adds the decoration only once, so rebinding a recycled holder does not stack
-            // several header decorations.
-            if (itemDecorationCount == 0) addItemDecoration(mDecoration)
+            // A recycled holder's old decoration, which holds the old item's list, is replaced, so
+            // several header decorations never stack.
+            if (itemDecorationCount > 0) removeItemDecorationAt(0)
+            addItemDecoration(mDecoration)
         }
         helper.getView<IndexBar>(R.id.indexBar)
             .setmPressedShowTextView(helper.getView<TextView>(R.id.sideBarHint)) //设置HintTextView
