@@ -4,8 +4,8 @@ import android.text.TextUtils
 import java.util.regex.Pattern
 
 /**
- * clearBracket and getName expect each bracket pair to be closed, since the scan keeps reading
- * until the depth count returns to 0.
+ * clearBracket removes each left bracket with the text up to the right bracket that closes it; a
+ * left bracket never closed stays, with all the text after it.
  */
 object MyStringUtils {
 
@@ -30,6 +30,8 @@ object MyStringUtils {
         var i = index + 1
 
         do {
+            //没有对应的右括号时保留剩余内容
+            if (i >= clearName.length) break
             if (clearName[i] == left) {
                 //寻找到左括号的话，需要先找关闭此左括号的右括号
                 num++
