@@ -16,6 +16,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapView
 import com.amap.api.maps.model.CircleOptions
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
@@ -56,6 +57,8 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
     private lateinit var mRecordAdapter: AttendanceInfoAdapter
     private var mLocationClient: AMapLocationClient? = null
     private var mLocation: AMapLocation? = null
+    // Every map view the map row was bound to, destroyed with the screen.
+    private val mMapViews = mutableSetOf<MapView>()
     private var mPlace: AttendanceAddressBean? = null
     /** null while unknown; the server's message when it refuses a clock today */
     private var mCanClock: Boolean? = null
@@ -86,6 +89,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
         }
         mMapAdapter = OneItemAdapter(AttendanceAdapetTopMapItemBinding::inflate) { b ->
             b.map.onCreate(null)
+            mMapViews.add(b.map)
             val location = mLocation
             b.tvAddress.text = when {
                 location == null -> "正在定位…"
@@ -285,6 +289,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
 
     override fun onDestroy() {
         mLocationClient?.onDestroy()
+        mMapViews.forEach { it.onDestroy() }
         super.onDestroy()
     }
 
