@@ -28,6 +28,8 @@ import com.calvovan.yunpingtai.R;
 import com.example.lib_common_test_score_java.activity.SingleActivity;
 import com.example.lib_common_test_score_java.activity.TestScoreManagementActivity;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 
 import org.junit.Test;
@@ -70,6 +72,16 @@ public class ScoreTest extends AppTest {
         String groups = ((TextView) single.findViewById(R.id.grade_statistics_tv)).getText().toString();
         assertTrue(groups, groups.startsWith("0-60 1人，60-70 1人，70-80 1人，80-90 1人，90-100 2人，"));
         waitShows(single.getWindow().getDecorView(), "33.33%");
+    }
+
+    @Test
+    public void singleSubjectSlicesTakeOneColourEachAndTheAverageNone() {
+        SingleActivity single = tile(0);
+        choose("2023-2024学年第一学期", "2023级软件技术1班", "程序设计基础");
+        waitFor(() -> single.getV().inquiryFrame.getVisibility() == View.VISIBLE && single.findViewById(R.id.pieChart) != null
+                && ((PieChart) single.findViewById(R.id.pieChart)).getData() != null);
+        PieDataSet slices = ((PieChart) single.findViewById(R.id.pieChart)).getData().getDataSets().get(0);
+        assertEquals(slices.getEntryCount(), slices.getColors().size());
     }
 
     @Test

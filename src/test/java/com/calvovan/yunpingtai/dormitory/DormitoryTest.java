@@ -13,10 +13,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvovan.yunpingtai.AppTest;
 import com.calvovan.yunpingtai.R;
@@ -24,12 +26,14 @@ import com.calvovan.yunpingtai.bean.dormitory.supervisor.ApartmentMultiItemBean;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.TeacherApplyActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.TeacherApplyPicListener;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.audit.TeacherAuditActivity;
+import com.calvovan.yunpingtai.activity.dormitory.supervisor.hygiene.room.HygieneRoomActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.lorverel.lib_base_workbench.fragment.WorkbenchNetFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +77,20 @@ public class DormitoryTest extends AppTest {
     }
 
     @Test
+    public void aFailedRefreshOfTheQueryOrTheHistoryStopsItsSpinner() {
+        Activity query = open("宿舍查询");
+        click(query, R.id.supervisor_inquire_button);
+        Activity all = follow(query);
+        waitFor(() -> data(all, R.id.clocking_in_recycler).size() == 11);
+        tapRow(all.findViewById(R.id.clocking_in_recycler), 1);
+        Activity history = follow(all);
+        waitFor(() -> data(history, R.id.clocking_in_history_recycler).size() == 3);
+        backend.stop();
+        refreshFails(history, R.id.clocking_in_history_swipe);
+        refreshFails(all, R.id.clocking_in_swipe);
+    }
+
+    @Test
     public void statisticsDrillDownToARoomAndARollCallStoresTheStatus() {
         Activity stats = open("宿舍统计");
         View list = stats.findViewById(R.id.supervisor_statistics_recycler);
@@ -109,6 +127,15 @@ public class DormitoryTest extends AppTest {
         assertEquals("宿舍考核", text(hygiene, R.id.toolbar_title));
         waitFor(() -> reveal(hygiene.findViewById(R.id.hygiene_apartment_recycler), "男生公寓") != null);
         assertTrue(reveal(hygiene.findViewById(R.id.hygiene_apartment_recycler), "男生公寓") != null);
+    }
+
+    @Test
+    public void theRoomScoringScreenClosesOnBack() {
+        Activity room = Robolectric.buildActivity(HygieneRoomActivity.class).setup().get();
+        ViewGroup bar = room.findViewById(R.id.hygiene_room);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof ImageButton back) back.performClick();
+        assertTrue(room.isFinishing());
     }
 
     @Test
@@ -243,6 +270,15 @@ public class DormitoryTest extends AppTest {
     }
 
     @Test
+    public void aFailedRefreshOfMyApplicationsStopsItsSpinner() {
+        backend.store().find("dormApplies", "id", "dormitory_a1").put("applicant", "u1001");
+        Activity mine = open("我的宿舍申请");
+        waitFor(() -> data(mine, R.id.teacher_oneself_apply_recycler).size() == 1);
+        backend.stop();
+        refreshFails(mine, R.id.teacher_oneself_apply_swipe);
+    }
+
+    @Test
     public void approvingAWaitingApplicationWithASignatureMovesItToDone() throws Exception {
         Activity audit = open("宿舍审批");
         RecyclerView waiting = auditList(audit, 0);
@@ -315,6 +351,23 @@ public class DormitoryTest extends AppTest {
         java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+    }
+
+    /** Pulls the list down with the backend unreachable (a pull while a page loads is ignored): the spinner stops and a new pull is taken. */
+    private void refreshFails(Activity a, int swipe) {
+        SwipeRefreshLayout s = a.findViewById(swipe);
+        waitFor(() -> pulled(s));
+        waitFor(() -> !s.isRefreshing());
+        assertTrue(pulled(s));
+    }
+
+    private boolean pulled(SwipeRefreshLayout s) {
+        try {
+            pullToRefresh(s);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return s.isRefreshing();
     }
 
     /** Hands a picture to the form as the gallery's result does. */
