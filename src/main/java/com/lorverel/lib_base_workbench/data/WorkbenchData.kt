@@ -218,9 +218,8 @@ object WorkbenchData {
 
         mMap.forEach { item ->
             if (item.value.children.isNullOrEmpty()) {
-                // A module with no children becomes a group titled with the module name. It is
-                // filled from click history filtered by mNetList.
-                mList.add(getWorkbenchTop(item.value.module,mNetList))
+                // A module with no children gets no group of its own: addExtendFunction lists it
+                // under "其他".
             } else {
                 val mChildrenList = mutableListOf<MultiItemEntity>()
                 val topItem = WorkbenchTitleBean(item.value.module)
