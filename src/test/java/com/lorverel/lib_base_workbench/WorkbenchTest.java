@@ -87,6 +87,22 @@ public class WorkbenchTest extends AppTest {
     }
 
     @Test
+    public void aModuleWithoutChildrenIsListedUnderOtherAppsOnly() {
+        backend.store().add("menus", new HashMap<>(Map.of("id", "m_card", "parentId", "", "module", "一卡通",
+                "menuImage", "card.png", "menuUrl", "/card")));
+        MainNetActivity main = signIn("teacher", "123456");
+        View bench = workbench(main);
+        waitFor(() -> shows(bench, "一卡通"));
+        List<List<String>> groups = new ArrayList<>();
+        for (int i = 0; i < ((RecyclerView) bench).getAdapter().getItemCount(); i++) {
+            List<String> g = texts(row(bench, i));
+            if (g.contains("一卡通")) groups.add(g);
+        }
+        assertEquals(1, groups.size());
+        assertEquals("其他", groups.get(0).get(0));
+    }
+
+    @Test
     public void manageFavouritesSavesThemAtTheServerAndTheWorkbenchShowsThem() {
         MainNetActivity main = signIn("teacher", "123456");
         View bench = workbench(main);
